@@ -1,0 +1,27 @@
+package com.elrofen.module_purchase.mvp.contract;
+
+import com.telvovio.libcommon.base.mvp.IModel;
+import com.telvovio.libcommon.base.mvp.IView;
+import com.telvovio.libcommon.entity.purchase.AddrListEntity;
+import com.telvovio.libcommon.entity.purchase.AddrListParam;
+import com.telvovio.libcommon.entity.purchase.DealerTakerEntity;
+
+import rx.Observable;
+
+public interface AddrManagerContract {
+
+    //对于经常使用的关于UI的方法可以定義到baseView中,如显示隐藏进度条,和显示土司
+    interface View extends IView {
+        void getAddrListSuc(AddrListEntity addrListEntity);//获取到地址列表成功
+        /**
+         * No Model method returns a DealerTakerEntity, because only getAddrList is declared.
+         */
+        void getDealerTakerSuc(DealerTakerEntity dealerTakerEntity);//获取客户的默认地址
+    }
+
+    //使用此Model层参与的只有获取且次数不多的数据,类似登录注册检验等操作
+    //其他数据交给RxLifecycle 管理
+    interface Model extends IModel {
+        Observable<AddrListEntity> getAddrList(AddrListParam param);//地址列表
+    }
+}

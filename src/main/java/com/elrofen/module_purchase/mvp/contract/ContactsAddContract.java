@@ -1,0 +1,20 @@
+package com.elrofen.module_purchase.mvp.contract;
+
+import com.telvovio.libcommon.base.mvp.IModel;
+import com.telvovio.libcommon.base.mvp.IView;
+import com.telvovio.libcommon.entity.BaseEntity;
+import com.telvovio.libcommon.entity.purchase.SalStaffEntity;
+
+/**
+ * View gets the staff list and the submit result. The Model adds nothing to IModel.
+ */
+public interface ContactsAddContract {
+  interface View extends IView {
+      void getStaffSuc(SalStaffEntity result);
+
+      void submitSuc(BaseEntity result);
+  }
+
+  interface Model extends IModel {
+  }
+}

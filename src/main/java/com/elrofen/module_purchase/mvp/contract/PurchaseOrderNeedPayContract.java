@@ -1,0 +1,33 @@
+package com.elrofen.module_purchase.mvp.contract;
+
+import com.telvovio.libcommon.base.mvp.IModel;
+import com.telvovio.libcommon.base.mvp.IView;
+import com.telvovio.libcommon.entity.purchase.MultiEntity;
+import com.telvovio.libcommon.integration.IRepositoryManager;
+
+import java.util.List;
+
+/**
+ * 描述:协议
+ */
+public interface PurchaseOrderNeedPayContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        /**
+         * Sent separately from the list, so the page count and the page data arrive in different
+         * calls.
+         */
+        void setTotalPage(int page);
+
+        void purchasePaySuc(List<MultiEntity> list);
+
+        void purchasePayFail(String error);
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+
+        IRepositoryManager getRepositoryManager();
+    }
+}

@@ -1,0 +1,22 @@
+package com.elrofen.module_purchase.mvp.contract;
+
+import com.telvovio.libcommon.base.mvp.IModel;
+import com.telvovio.libcommon.base.mvp.IView;
+
+/**
+ * 描述:协议
+ */
+public interface RefundRecordContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+
+        /**
+         * The total arrives as a String rather than a number.
+         */
+        void countTotalSuc(String formatPrice);
+    }
+
+    //Model层定义接口,外部只需关心model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,23 @@
+package com.elrofen.module_purchase.mvp.contract;
+
+import com.telvovio.libcommon.base.mvp.IModel;
+import com.telvovio.libcommon.base.mvp.IView;
+import com.telvovio.libcommon.entity.purchase.SalReturnEntity;
+
+/**
+ * Only the detail callback is declared; there is no failure callback here.
+ */
+public interface SalesReturnDetailContract {
+    //对于经常使用的关于UI的方法可以定义到IView中，如显示隐藏进度条，和显示文字消息
+    interface View extends IView {
+        /**
+         * Receives the loaded return record as one entity.
+         */
+        void getSalesDetailSuc(SalReturnEntity entity);
+    }
+
+    //Model层定义接口，外部只需关心Model返回的数据，无需关心内部细节
+    interface Model extends IModel {
+
+    }
+}

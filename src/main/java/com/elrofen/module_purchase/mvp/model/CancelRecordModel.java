@@ -1,0 +1,39 @@
+package com.elrofen.module_purchase.mvp.model;
+
+import android.app.Application;
+
+import com.telvovio.libcommon.base.mvp.BaseModel;
+import com.telvovio.libcommon.integration.IRepositoryManager;
+import com.elrofen.module_purchase.mvp.contract.CancelRecordContract;
+import com.google.gson.Gson;
+
+import javax.inject.Inject;
+
+/**
+ * 取消记录 model
+ */
+public class CancelRecordModel extends BaseModel
+        implements CancelRecordContract.Model {
+    /**
+     * Set after construction; null inside the constructor and after onDestroy.
+     */
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public CancelRecordModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Base cleanup runs first, then both fields are cleared.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

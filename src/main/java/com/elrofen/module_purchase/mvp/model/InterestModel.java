@@ -1,0 +1,36 @@
+package com.elrofen.module_purchase.mvp.model;
+
+import android.app.Application;
+
+import com.telvovio.libcommon.base.mvp.BaseModel;
+import com.telvovio.libcommon.integration.IRepositoryManager;
+import com.elrofen.module_purchase.mvp.contract.InterestContract;
+import com.google.gson.Gson;
+
+import javax.inject.Inject;
+
+public class InterestModel extends BaseModel implements InterestContract.Model {
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public InterestModel(IRepositoryManager repositoryManager) {
+
+        super(repositoryManager);
+    }
+
+    /**
+     * Base cleanup runs first, then the injected references are dropped. Any use of mGson or
+     * mApplication after this sees null.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

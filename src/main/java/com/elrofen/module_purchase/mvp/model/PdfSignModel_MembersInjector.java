@@ -1,0 +1,40 @@
+package com.elrofen.module_purchase.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the package-private mGson and mApplication fields of a PdfSignModel, which is why this
+ * class must stay in the same package as the model.
+ */
+@SuppressWarnings("all")
+public final class PdfSignModel_MembersInjector implements MembersInjector<PdfSignModel> {
+    private final Provider<Gson> mGsonProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    public PdfSignModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    public static MembersInjector<PdfSignModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new PdfSignModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    @Override
+    public void injectMembers(PdfSignModel instance) {
+        // A null instance fails at once instead of partway through the assignments.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Both providers are asked again on every call.
+        instance.mGson = mGsonProvider.get();
+        instance.mApplication = mApplicationProvider.get();
+    }
+}

@@ -1,0 +1,33 @@
+package com.elrofen.module_purchase.mvp.model;
+
+import android.app.Application;
+
+import com.telvovio.libcommon.base.mvp.BaseModel;
+import com.telvovio.libcommon.integration.IRepositoryManager;
+import com.elrofen.module_purchase.mvp.contract.ReportCenterContract;
+import com.google.gson.Gson;
+
+import javax.inject.Inject;
+
+public class ReportCenterModel extends BaseModel implements ReportCenterContract.Model {
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ReportCenterModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // These run after super.onDestroy(). Afterwards the injected Gson and Application read as
+        // null, so this model must not be used after destroy.
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.elrofen.module_purchase.mvp.presenter;
+
+import android.app.Application;
+
+import com.telvovio.libcommon.base.mvp.BasePresenter;
+import com.telvovio.libcommon.integration.AppManager;
+import com.telvovio.libcommon.widgets.imageloader.ImageLoader;
+import com.elrofen.module_purchase.mvp.contract.SalesSelectContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter for the SalesSelect contract. It has no request methods, only the injected helpers and
+ * their cleanup.
+ */
+public class SalesSelectPresenter extends BasePresenter<SalesSelectContract.Model, SalesSelectContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public SalesSelectPresenter(SalesSelectContract.Model model, SalesSelectContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Base cleanup runs first, then the injected references are cleared after destroy.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvovio.libcommon.entity;
+
+/**
+ * Declares no members, so instances carry no data of their own.
+ */
+public class EventCode {
+}

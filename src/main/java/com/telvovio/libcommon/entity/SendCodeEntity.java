@@ -1,0 +1,7 @@
+package com.telvovio.libcommon.entity;
+
+/**
+ * Adds nothing to BaseEntity and only gives this response its own type.
+ */
+public class SendCodeEntity extends BaseEntity {
+}

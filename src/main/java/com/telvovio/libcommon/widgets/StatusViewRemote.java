@@ -1,0 +1,30 @@
+package com.telvovio.libcommon.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.telvovio.libcommon.utils.NotchPhoneUtils;
+import com.telvovio.libcommon.utils.SystemUtils;
+
+public class StatusViewRemote extends View {
+    public StatusViewRemote(Context context) {
+        super(context);
+    }
+
+    public StatusViewRemote(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StatusViewRemote(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(SystemUtils.getScreenWidth(), NotchPhoneUtils.getStatusHeightOfRemote());
+    }
+}

@@ -550,6 +550,11 @@ public class CommonBtnEventHelper {
                         ToastUtils.showShortToast("请添加安装人员");
                         return;
                     }
+                    // The first row must hold a picked installer, not the "请选择" placeholder.
+                    if (guideList.get(0).getId().isEmpty()) {
+                        ToastUtils.showLongToast("请选择安装师傅");
+                        return;
+                    }
                     onestaffid = "";
                     twostaffid = "";
                     threestaffid = "";

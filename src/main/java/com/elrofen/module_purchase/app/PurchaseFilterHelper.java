@@ -1280,10 +1280,10 @@ public class PurchaseFilterHelper {
                 item3.setId((i+1)+"");
                 item3.setName(orderDateArr[i]);
             }
-            FilterMultiEntity item1_1=new FilterMultiEntity();
-            item1_1.setItemType(1);
-            item1_1.setContent(item3);
-            data2.add(item1_1);
+            FilterMultiEntity itemSub=new FilterMultiEntity();
+            itemSub.setItemType(1);
+            itemSub.setContent(item3);
+            data2.add(itemSub);
         }
         item2.set_subList(data2);
         _list.add(item2);
@@ -1545,10 +1545,10 @@ public class PurchaseFilterHelper {
                 item3.setId((i+1)+"");
                 item3.setName(orderDateArr[i]);
             }
-            FilterMultiEntity item1_1=new FilterMultiEntity();
-            item1_1.setItemType(1);
-            item1_1.setContent(item3);
-            data2.add(item1_1);
+            FilterMultiEntity itemSub=new FilterMultiEntity();
+            itemSub.setItemType(1);
+            itemSub.setContent(item3);
+            data2.add(itemSub);
         }
         item2.set_subList(data2);
         _list.add(item2);
@@ -1678,10 +1678,10 @@ public class PurchaseFilterHelper {
                 item3.setId((i+1)+"");
                 item3.setName(orderDateArr[i]);
             }
-            FilterMultiEntity item1_1=new FilterMultiEntity();
-            item1_1.setItemType(1);
-            item1_1.setContent(item3);
-            data2.add(item1_1);
+            FilterMultiEntity itemSub=new FilterMultiEntity();
+            itemSub.setItemType(1);
+            itemSub.setContent(item3);
+            data2.add(itemSub);
         }
         item2.set_subList(data2);
         _list.add(item2);
@@ -2002,10 +2002,10 @@ public class PurchaseFilterHelper {
                 item3.setId((i+1)+"");
                 item3.setName(orderDateArr[i]);
             }
-            FilterMultiEntity item1_1=new FilterMultiEntity();
-            item1_1.setItemType(1);
-            item1_1.setContent(item3);
-            data2.add(item1_1);
+            FilterMultiEntity itemSub=new FilterMultiEntity();
+            itemSub.setItemType(1);
+            itemSub.setContent(item3);
+            data2.add(itemSub);
         }
         item2.set_subList(data2);
         _list.add(item2);
@@ -2023,10 +2023,10 @@ public class PurchaseFilterHelper {
                 item3.setId((i+1)+"");
                 item3.setName(orderDateArr[i]);
             }
-            FilterMultiEntity item1_1=new FilterMultiEntity();
-            item1_1.setItemType(1);
-            item1_1.setContent(item3);
-            data2_1.add(item1_1);
+            FilterMultiEntity itemSub=new FilterMultiEntity();
+            itemSub.setItemType(1);
+            itemSub.setContent(item3);
+            data2_1.add(itemSub);
         }
         item2_1.set_subList(data2_1);
         _list.add(item2_1);

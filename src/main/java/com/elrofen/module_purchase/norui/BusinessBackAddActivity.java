@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -70,6 +72,7 @@ import java.util.Map;
 
 import timber.log.Timber;
 
+@Route(path = "/dealer/business_backadd")
 public class BusinessBackAddActivity extends BaseActivity{
 
     private CustomTitleBar          title_bar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -72,6 +74,7 @@ import timber.log.Timber;
 /**
  * 销售业务-编辑销售退货单界面
  */
+@Route(path = "/dealer/business_backchange")
 public class BusinessBackChangeActivity extends BaseActivity {
     private CustomTitleBar title_bar;
     private TextView tv_date;

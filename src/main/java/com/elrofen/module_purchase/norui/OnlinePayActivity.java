@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -14,6 +15,7 @@ import com.telvovio.libcommon.utils.EventUtils;
 
 import timber.log.Timber;
 
+@Route(path = "/online/pay")
 public class OnlinePayActivity extends BaseWebActivity {
 
     public static void newInstance(AppCompatActivity activity,int type, String data){

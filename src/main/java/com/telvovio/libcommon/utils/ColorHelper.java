@@ -4,7 +4,9 @@ import com.telvovio.libcommon.entity.purchase.ColorEntity;
 import com.telvovio.libcommon.interfaces.CommonOptListener;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -38,7 +40,7 @@ public class ColorHelper {
         final ColorHelper helper = this;
         PurchaseDataHelper.getInstance().getColorMode(new CommonOptListener<ColorEntity>() {
             @Override
-            public void onFinish(ColorEntity result) {
+            public void optSuc(ColorEntity result) {
                 // A null result leaves the list unchanged, so a later call tries again.
                 if (result == null) {
                     return;
@@ -115,5 +117,16 @@ public class ColorHelper {
             }
         }
         return "";
+    }
+
+    /** Colour id to colour name, in list order; empty until the list has loaded. */
+    public Map<String, String> getColorMap() {
+        Map<String, String> result = new LinkedHashMap<>();
+        if (_colorList != null) {
+            for (ColorEntity.ListBean color : _colorList) {
+                result.put(color.getColorcodeid(), color.getColorcodename());
+            }
+        }
+        return result;
     }
 }

@@ -70,7 +70,7 @@ public class MenuPermissionMemo {
         if (memo == null || memo.getButtonMap() == null) {
             return new ArrayList<String>();
         }
-        HashMap<String, List<String>> buttonMap = memo.getButtonMap();
+        Map<String, List<String>> buttonMap = memo.getButtonMap();
         buttons = buttonMap.get(menuCode);
 
         if (buttons == null) {

@@ -5,6 +5,8 @@ import com.elrofen.module_main.di.module.AboutModule;
 import com.elrofen.module_main.mvp.contract.AboutContract;
 import com.elrofen.module_main.mvp.ui.activity.AboutActivity;
 
+import com.telvovio.libcommon.di.scope.ActivityScope;
+
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -12,6 +14,7 @@ import dagger.Component;
  * Built once per AboutActivity. The AppComponent supplies shared objects, and the view must be
  * bound before build().
  */
+@ActivityScope
 @Component(modules = AboutModule.class, dependencies = AppComponent.class)
 public interface AboutComponent {
 

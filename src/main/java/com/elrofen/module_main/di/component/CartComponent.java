@@ -5,6 +5,8 @@ import com.elrofen.module_main.di.module.CartModule;
 import com.elrofen.module_main.mvp.contract.CartContract;
 import com.elrofen.module_main.mvp.ui.fragment.CartFragment;
 
+import com.telvovio.libcommon.di.scope.FragmentScope;
+
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -12,6 +14,7 @@ import dagger.Component;
  * Built once per CartFragment. The AppComponent supplies shared objects, and the view must be
  * bound before build().
  */
+@FragmentScope
 @Component(modules = CartModule.class, dependencies = AppComponent.class)
 public interface CartComponent {
 

@@ -5,6 +5,8 @@ import com.elrofen.module_main.di.module.CommonMessageModule;
 import com.elrofen.module_main.mvp.contract.CommonMessageContract;
 import com.elrofen.module_main.mvp.ui.fragment.CommonMessageFragment;
 
+import com.telvovio.libcommon.di.scope.FragmentScope;
+
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -12,6 +14,7 @@ import dagger.Component;
  * Built once per CommonMessageFragment. The AppComponent supplies shared objects, and the view
  * must be bound before build() succeeds.
  */
+@FragmentScope
 @Component(modules = CommonMessageModule.class, dependencies = AppComponent.class)
 public interface CommonMessageComponent {
 

@@ -93,9 +93,9 @@ public final class DaggerReturnGoodsComponent implements ReturnGoodsComponent {
         this.returnGoodsPresenterMembersInjector =
                 ReturnGoodsPresenter_MembersInjector.create(
                         rxErrorHandlerProvider,
-                        ApplicationProvider,
+                        appManagerProvider,
                         imageLoaderProvider,
-                        appManagerProvider);
+                        ApplicationProvider);
 
         this.gsonProvider = new com_telvovio_libcommon_di_component_AppComponent_gson(builder.appComponent);
 

@@ -9,8 +9,8 @@ import com.telvovio.libcommon.widgets.recycleadapter.entity.MultiItemEntity;
 public class MultiEntity implements MultiItemEntity {
 
     /**
-     * Stored as Object, and all three start null. The caller must cast each one back to the type
-     * it stored, chosen according to itemType.
+     * Stored as Object, and all three start null. The getters hand each one back as the type the
+     * caller expects, which must be the type it stored, chosen according to itemType.
      */
     private Object headerItem = null, contentItem = null, footerItem = null;
     private int itemType = 0;
@@ -28,16 +28,19 @@ public class MultiEntity implements MultiItemEntity {
     public boolean isUnUsed() {
         return isUnUsed;
     }
-    public Object getHeaderItem() {
-        return headerItem;
+    @SuppressWarnings("unchecked")
+    public <T> T getHeaderItem() {
+        return (T) headerItem;
     }
 
-    public Object getContentItem() {
-        return contentItem;
+    @SuppressWarnings("unchecked")
+    public <T> T getContentItem() {
+        return (T) contentItem;
     }
 
-    public Object getFooterItem() {
-        return footerItem;
+    @SuppressWarnings("unchecked")
+    public <T> T getFooterItem() {
+        return (T) footerItem;
     }
 
     public void setHeaderItem(Object headerItem) {

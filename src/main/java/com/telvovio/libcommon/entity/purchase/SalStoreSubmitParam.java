@@ -1,12 +1,13 @@
 package com.telvovio.libcommon.entity.purchase;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Carries one store-side bill and its lines. Every accessor only stores or returns a field.
  * Nothing here checks, trims or converts a value, so a caller reads back exactly what was set.
  */
-public class SalStoreSubmitParam {
+public class SalStoreSubmitParam implements Serializable {
 
     /**
      * Unset String fields stay null and unset int fields stay 0. An int id of 0 therefore cannot
@@ -316,7 +317,7 @@ public class SalStoreSubmitParam {
      * A static nested class, so an instance holds no link to an enclosing SalStoreSubmitParam and
      * can be built on its own.
      */
-    public static class productBean {
+    public static class productBean implements Serializable {
         private int prodid;
         private String prodno;
         private String prodname;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.telvovio.libcommon.base.BaseActivity;
 import com.telvovio.libcommon.di.component.AppComponent;
 import com.telvovio.libcommon.entity.BaseEntity;
@@ -32,6 +34,7 @@ import com.elrofen.module_launcher.mvp.model.entity.HistoryEntity;
 import com.elrofen.module_launcher.mvp.presenter.LoginPresenter;
 import com.elrofen.module_launcher.mvp.ui.adapter.HistoryDialog;
 
+@Route(path = "/launcher/login")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements View.OnClickListener, LoginContract.View {
 
     @Override

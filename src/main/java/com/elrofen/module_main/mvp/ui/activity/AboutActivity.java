@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.elrofen.module_main.mvp.presenter.AboutPresenter;
 /**
  * 关于
  */
+@Route(path = "/main/about")
 public class AboutActivity extends BaseActivity<AboutPresenter> implements AboutContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -43,6 +44,7 @@ import timber.log.Timber;
  * The main screen has bottom tabs for home, cart and mine. The cart tab appears only when the
  * user's menu list allows it.
  */
+@Route(path = "/main/main_act")
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
     @Override

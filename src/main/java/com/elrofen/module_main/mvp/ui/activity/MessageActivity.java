@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -25,6 +26,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * Two message pages in a ViewPager, each with a count badge on its tab.
  */
+@Route(path = "/main/message")
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

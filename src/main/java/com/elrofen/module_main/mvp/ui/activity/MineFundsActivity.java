@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.elrofen.module_main.mvp.contract.MineFundsContract;
 import com.elrofen.module_main.mvp.presenter.MineFundsPresenter;
 import com.github.mikephil.charting.charts.PieChart;
 
+@Route(path = "/main/mine_funds")
 public class MineFundsActivity extends BaseActivity<MineFundsPresenter> implements MineFundsContract.View {
 
     private TextView _tvCountMoney;//资金总额

@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import com.elrofen.module_main.di.component.DaggerModifyPwdComponent;
 import com.elrofen.module_main.mvp.contract.ModifyPwdContract;
 import com.elrofen.module_main.mvp.presenter.ModifyPwdPresenter;
 
+@Route(path = "/main/modify_pwd")
 public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implements ModifyPwdContract.View {
     private CustomTitleBar _titleBar;
     private EditText _oldpwd;

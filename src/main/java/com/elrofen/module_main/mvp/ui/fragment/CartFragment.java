@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,7 @@ import com.elrofen.module_main.mvp.presenter.CartPresenter;
 /**
  * 购物车
  */
+@Route(path = "/main/cart_frag")
 public class CartFragment extends BaseFragment<CartPresenter> implements CartContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,6 +49,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/main/main_frag")
 public class HomeFragment extends BaseFragment<HomePresenter> implements View.OnClickListener, HomeContract.View {
 
     private CustomTitleBar _titleBar;

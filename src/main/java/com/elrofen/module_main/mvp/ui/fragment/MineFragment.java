@@ -1,5 +1,6 @@
 package com.elrofen.module_main.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,6 +34,7 @@ import timber.log.Timber;
  * Account page: shows the user name and role, hides the funds row by menu permission, and routes
  * each row click.
  */
+@Route(path = "/main/mine_frag")
 public class MineFragment extends BaseFragment<MinePresenter> implements View.OnClickListener, MineContract.View {
     private CircleImageView _userIcon;
     private TextView _userName, _useTitle;

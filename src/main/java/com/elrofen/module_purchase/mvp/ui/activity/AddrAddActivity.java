@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ import com.elrofen.module_purchase.di.component.DaggerAddrAddComponent;
 import com.elrofen.module_purchase.mvp.contract.AddrAddContract;
 import com.elrofen.module_purchase.mvp.presenter.AddrAddPresenter;
 
+@Route(path = "/purchase/address_add")
 public class AddrAddActivity extends BaseActivity<AddrAddPresenter> implements View.OnClickListener, AddrAddContract.View {
 
     /**

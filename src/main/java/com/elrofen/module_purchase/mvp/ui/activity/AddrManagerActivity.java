@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +36,7 @@ import java.util.ArrayList;
  * Lists delivery addresses. Type 1 shows the current dealer's list, and type 2 shows a given
  * dealer's addresses with editing enabled.
  */
+@Route(path = "/purchase/address_manage")
 public class AddrManagerActivity extends BaseActivity<AddrManagerPresenter> implements AddrManagerContract.View {
 
     private int _funcType = 1;          /** 归属类型 1采购 2客户编辑*/

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +27,7 @@ import java.util.List;
  * 通话记录
  */
 
+@Route(path = "/common/call_record")
 public class CallRecordActivity extends BaseActivity<CallRecordPresenter> implements CallRecordContract.View {
 
     private CustomTitleBar _titleBar;

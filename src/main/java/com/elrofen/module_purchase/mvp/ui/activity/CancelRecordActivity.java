@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,6 +26,7 @@ import java.util.List;
 /**
  * 订单取消记录
  */
+@Route(path = "/common/cancel_record")
 public class CancelRecordActivity extends BaseActivity<CancelRecordPresenter> implements CancelRecordContract.View {
 
     private CustomTitleBar _titleBar;

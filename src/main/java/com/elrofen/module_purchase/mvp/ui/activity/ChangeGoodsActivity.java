@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import java.util.List;
  * Screen for exchanging one selected item; the exchange type is set by tapping the quantity or
  * mode option.
  */
+@Route(path = "/purchase/change_goods")
 public class ChangeGoodsActivity extends BaseActivity<ChangeGoodsPresenter>
         implements View.OnClickListener,ChangeGoodsContract.View {
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,6 +27,7 @@ import java.util.List;
  * Lists the exchange records held by PurchaseDataHelper and shows an empty view when there are
  * none.
  */
+@Route(path = "/sales/change")
 public class ChangeRecordActivity extends BaseActivity<ChangeRecordPresenter> implements ChangeRecordContract.View {
 
     private CustomTitleBar _titleBar;

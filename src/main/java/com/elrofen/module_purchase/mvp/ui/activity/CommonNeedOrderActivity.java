@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -60,6 +62,7 @@ import timber.log.Timber;
 /**
  * describe： 各种订单列表页
  */
+@Route(path = "/common/need")
 public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresenter> implements View.OnClickListener, CommonNeedOrderContract.View {
 
     /**

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -73,6 +75,7 @@ import timber.log.Timber;
  * Lists the documents of one kind, chosen by the "type" extra (31–36 or 50). That type selects the
  * request object, the presenter call, the title and the routes used for create and detail.
  */
+@Route(path = "/common/home")
 public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresenter> implements View.OnClickListener, CommonListener<Void>, CommonOrderHomeContract.View {
     FilterAdapter _filterAdapter;
 

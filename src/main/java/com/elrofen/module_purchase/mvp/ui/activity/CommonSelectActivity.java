@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -53,6 +55,7 @@ import timber.log.Timber;
  * 通用页面
  * 获取安装师傅 SelectActivity
  */
+@Route(path = "/common/select")
 public class CommonSelectActivity extends BaseActivity<CommonSelectPresenter> implements View.OnClickListener, CommonSelectContract.View {
     /**
      * Static, so one listener serves every instance and stays set after this activity finishes,

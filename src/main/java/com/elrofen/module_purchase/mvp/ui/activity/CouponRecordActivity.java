@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +28,7 @@ import java.util.List;
 /**
  * Read-only list of the vouchers used, with their total. The data comes from PurchaseDataHelper.
  */
+@Route(path = "/common/coupon_use")
 public class CouponRecordActivity extends BaseActivity<CouponRecordPresenter>
         implements CouponRecordContract.View
 {

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ import timber.log.Timber;
  * picks which detail request runs, which cart dialog opens, and which settlement page "buy now"
  * goes to.
  */
+@Route(path = "/purchase/goods_detail")
 public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
         implements View.OnClickListener, GoodsDetailContract.View {
 

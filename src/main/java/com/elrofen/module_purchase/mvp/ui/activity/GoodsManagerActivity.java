@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -68,6 +69,7 @@ import timber.log.Timber;
  * Goods list screen shared by several modes chosen by type. The chosen goods go back through
  * PurchaseDataHelper and result code 2, not through the result intent.
  */
+@Route(path = "/purchase/goods_manage")
 public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> implements View.OnClickListener, GoodsManagerContract.View {
 
     private CustomTitleBar _titleBar;

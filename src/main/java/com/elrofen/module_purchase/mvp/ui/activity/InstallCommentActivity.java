@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +28,7 @@ import java.util.List;
 /**
  * 安装评价
  */
+@Route(path = "/install/comment")
 public class InstallCommentActivity extends BaseActivity<InstallCommentPresenter> implements InstallCommentContract.View {
 
     /**

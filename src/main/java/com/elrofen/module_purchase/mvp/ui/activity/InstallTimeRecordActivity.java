@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,6 +26,7 @@ import java.util.List;
 /**
  * 预约安装日期或派工日期的修改记录页面
  */
+@Route(path = "/sales/install_record")
 public class InstallTimeRecordActivity extends BaseActivity<InstallTimeRecordPresenter> implements InstallTimeRecordContract.View {
     private CustomTitleBar _titleBar;
     private RecyclerView _recycleList;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -30,6 +32,7 @@ import java.util.List;
  * Shows one of three record lists, chosen by the "type" extra. The records come from
  * PurchaseDataHelper, not from the intent.
  */
+@Route(path = "/sales/pay_record")
 public class PayRecordActivity extends BaseActivity<PayRecordPresenter> implements PayRecordContract.View {
     private CustomTitleBar _titleBar;
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +34,7 @@ import timber.log.Timber;
 /**
  * 签名
  */
+@Route(path = "/install/sign")
 public class PdfSignActivity extends BaseActivity<PdfSignPresenter> implements PdfSignContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Window;
@@ -23,6 +25,7 @@ import com.elrofen.module_purchase.mvp.ui.fragment.PhotoShowFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/common/photo_show")
 public class PhotoShowActivity extends BaseActivity<PhotoShowPresenter> implements PhotoShowContract.View {
 
     private ViewPager _vpPhoto;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -52,6 +53,7 @@ import timber.log.Timber;
  * header, goods and audit fields, and builds the action buttons from the bill status and the
  * user's menu permissions.
  */
+@Route(path = "/pur/in_store_detail")
 public class PurInStoreDetailActivity extends BaseActivity<PurInStoreDetailPresenter> implements View.OnClickListener, PurInStoreDetailContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -73,6 +74,7 @@ import timber.log.Timber;
 /**
  * 入库单新增/编辑
  * */
+@Route(path = "/pur/in_store_edit")
 public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter> implements View.OnClickListener, PurInStoreEditContract.View {
     private int funcType = 1;//1新增 2编辑
     private int from = 1;

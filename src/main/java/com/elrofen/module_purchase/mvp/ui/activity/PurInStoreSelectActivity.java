@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import timber.log.Timber;
  * 采购新增 -- 入库单选择页面
  *
  */
+@Route(path = "/pur/in_store_select")
 public class PurInStoreSelectActivity extends BaseActivity<PurInStoreSelectPresenter>
     implements View.OnClickListener, PurInStoreSelectContract.View {
 

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -58,6 +59,7 @@ import timber.log.Timber;
 /**
  * @desc 采购退货单详情界面
  **/
+@Route(path = "/pur/return_detail")
 public class PurReturnDetailActivity extends BaseActivity<PurReturnDetailPresenter> implements View.OnClickListener, PurReturnDetailContract.View {
     private CustomTitleBar _titleBar;
     private ProgressBar _progress;

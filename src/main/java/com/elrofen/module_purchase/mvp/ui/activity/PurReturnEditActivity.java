@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import androidx.annotation.NonNull;
 
 import com.telvovio.libcommon.base.BaseActivity;
@@ -13,6 +14,7 @@ import com.elrofen.module_purchase.mvp.presenter.PurReturnEditPresenter;
  * Activity bound to PurReturnEditPresenter. It only supplies its layout and wiring, and its data
  * and loading callbacks do nothing.
  */
+@Route(path = "/pur/return_edit")
 public class PurReturnEditActivity extends BaseActivity<PurReturnEditPresenter> implements PurReturnEditContract.View {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,6 +60,7 @@ import timber.log.Timber;
  * header/products/footer block per supplier, lets each block choose an order type and delivery
  * date, and submits with the chosen address.
  */
+@Route(path = "/purchase/purchase_account")
 public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresenter> implements View.OnClickListener,
         PurchaseAccountContract.View {
 

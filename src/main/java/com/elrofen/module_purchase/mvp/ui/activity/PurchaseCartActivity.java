@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,7 @@ import com.elrofen.module_purchase.di.component.DaggerPurchaseCartComponent;
 import com.elrofen.module_purchase.mvp.contract.PurchaseCartContract;
 import com.elrofen.module_purchase.mvp.presenter.PurchaseCartPresenter;
 
+@Route(path = "/purchase/purchase_cart")
 public class PurchaseCartActivity extends BaseActivity<PurchaseCartPresenter> implements PurchaseCartContract.View {
     private Fragment _cartFrag;
     @Override

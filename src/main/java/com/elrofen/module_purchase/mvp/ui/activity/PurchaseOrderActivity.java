@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,6 +51,7 @@ import java.util.List;
  * Order list with tabbed pages and a right-side filter drawer. _type picks the title, the page
  * count, the curFrag codes and how the filter data is loaded.
  */
+@Route(path = "/purchase/purchase_order")
 public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> implements View.OnClickListener, PurchaseOrderContract.View {
     private int curFrag = 6; //查询订单分页标志 默认采购分页 6待审核 7待进货 8已进货 9无效订单
     private CustomTitleBar _titleBar;

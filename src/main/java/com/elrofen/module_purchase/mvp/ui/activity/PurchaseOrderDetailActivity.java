@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -57,6 +58,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/purchase/purchase_order_detail")
 public class PurchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetailPresenter> implements  View.OnClickListener,PurchaseOrderDetailContract.View {
 
   private CustomTitleBar _titleBar;

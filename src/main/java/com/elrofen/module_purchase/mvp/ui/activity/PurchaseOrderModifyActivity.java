@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -66,6 +67,7 @@ import timber.log.Timber;
  * be added, merged, re-priced or deleted, and are saved back through the presenter. totalNum and
  * totalPrice are kept as running decimal strings alongside the list.
  */
+@Route(path = "/purchase/purchase_order_modify")
 public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModifyPresenter> implements View.OnClickListener, PurchaseOrderModifyContract.View {
     private CustomTitleBar _titleBar;
     private RelativeLayout _rlAddr;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,6 +41,7 @@ import timber.log.Timber;
  * Lists orders page by page. A pull-down replaces the list and a load-more appends to it. An edit
  * event re-fetches the current page and patches only the edited bill's rows.
  */
+@Route(path = "/purchase/purchase_order_need_pay")
 public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeedPayPresenter> implements PurchaseOrderNeedPayContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,6 +40,7 @@ import timber.log.Timber;
 /**
  * @description 待收货订单
  */
+@Route(path = "/purchase/purchase_order_need_take_goods")
 public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrderNeedTakeGoodsPresenter> implements PurchaseOrderNeedTakeGoodsContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -45,6 +46,7 @@ import timber.log.Timber;
 /**
  * 采购单—支付
  */
+@Route(path = "/purchase/pay")
 public class PurchasePayActivity extends BaseActivity<PurchasePayPresenter> implements View.OnClickListener, PurchasePayContract.View {
     /**
      * Amounts are kept as decimal strings, compared with MathHelper and shown with two decimals.

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import java.util.List;
  * Shows the refund list held by PurchaseDataHelper, plus its total. The list is read from that
  * shared helper, not from the intent.
  */
+@Route(path = "/common/refund")
 public class RefundRecordActivity extends BaseActivity<RefundRecordPresenter>
         implements RefundRecordContract.View {
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -50,6 +52,7 @@ import timber.log.Timber;
  * Repair request form for one item described by the "param" extra. It collects a delivery address,
  * a request type, a note and images.
  */
+@Route(path = "/purchase/repair_goods")
 public class RepairGoodsActivity extends BaseActivity<RepairGoodsPresenter>
     implements View.OnClickListener, RepairGoodsContract.View
 {

@@ -7,10 +7,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
+/**
+ * Injects the presenter into a ReturnGoodsActivity by passing the provider to the shared BaseActivity
+ * injector.
+ */
 public final class ReturnGoodsActivity_MembersInjector implements MembersInjector<ReturnGoodsActivity> {
   private final Provider<ReturnGoodsPresenter> mPresenterProvider;
 
@@ -18,14 +18,13 @@ public final class ReturnGoodsActivity_MembersInjector implements MembersInjecto
     this.mPresenterProvider = mPresenterProvider;
   }
 
-  public static MembersInjector<ReturnGoodsActivity> create(
-      Provider<ReturnGoodsPresenter> mPresenterProvider) {
+  public static MembersInjector<ReturnGoodsActivity> create(Provider<ReturnGoodsPresenter> mPresenterProvider) {
     return new ReturnGoodsActivity_MembersInjector(mPresenterProvider);
   }
 
   @Override
   public void injectMembers(ReturnGoodsActivity instance) {
-    // A null instance is rejected with a NullPointerException before any field is touched.
+    // A null target is rejected right away instead of being passed on.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

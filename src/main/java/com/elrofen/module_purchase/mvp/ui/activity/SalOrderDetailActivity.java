@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -67,6 +69,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/purchase/sales_detail")
 public class SalOrderDetailActivity extends BaseActivity<SalOrderDetailPresenter>
         implements View.OnClickListener, SalOrderDetailContract.View {
 

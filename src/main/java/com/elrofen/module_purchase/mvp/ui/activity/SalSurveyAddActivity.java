@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -48,6 +50,7 @@ import timber.log.Timber;
  * Adds a survey for a sales order. The user picks a completion date and a survey staff member,
  * selects order items, and submits them together.
  */
+@Route(path = "/sal/add_survey")
 public class SalSurveyAddActivity extends BaseActivity<SalSurveyAddPresenter> implements View.OnClickListener, SalSurveyAddContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +28,7 @@ import java.util.List;
 /**
  * 业务查看勘察记录界面
  */
+@Route(path = "/sal/survey_record")
 public class SalSurveyRecordActivity extends BaseActivity<SalSurveyRecordPresenter> implements SalSurveyRecordContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -83,6 +85,7 @@ import timber.log.Timber;
  * ratios, and attached pictures. All money values are kept as decimal strings and computed through
  * MathHelper.
  */
+@Route(path = "/purchase/sales_account")
 public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> implements View.OnClickListener, SalesAccountContract.View {
     private NestedScrollView _nsScroll;
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -80,6 +82,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/purchase/sales_modify")
 public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPresenter>
         implements View.OnClickListener, SalesOrderModifyContract.View {
     private CustomTitleBar _titleBar;
@@ -172,6 +175,30 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
      */
     private OrderModifyAdapter.ItemSelectListener itemSelectListener = new OrderModifyAdapter.ItemSelectListener() {
         @Override
+        @SuppressLint({"SetTextI18n"})
+        public void onItemRefresh(String amout, String reamrk) {
+            refreshPrice(amout, reamrk);
+        }
+
+        @Override
+        @SuppressLint({"SetTextI18n"})
+        public void onPriceRefresh(String taxPrice, String amout, String zheKouPrice) {
+            // Posted to the activity handler so that the discount total and its label change there,
+            // and totalZhekou is updated before refreshPrice runs.
+            handler.post(() -> {
+                // The result replaces totalZhekou, so each callback builds on the total left by the
+                // previous one.
+                totalZhekou = MathHelper.getInstance().mathTwoPointResult(totalZhekou, zheKouPrice, 1);
+                _tvDiscountMount.setText(DataFormatUtils.twoDecimalFormat(totalZhekou));
+                refreshPrice(taxPrice, amout);
+            });
+        }
+
+        @Override
+        public void onSelectOptFinish() {
+            setSelectBtnStyleByData();
+        }
+
         public void onSelect(List<String> ids) {
             int totalLen = 0;
             try {
@@ -187,7 +214,6 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
             }
         }
 
-        @Override
         public void onContentClick(int position) {
             // The focus position is set before the editing check, so it also updates outside
             // editing mode.
@@ -208,7 +234,6 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
             }
         }
 
-        @Override
         public void onIvClick(int position) {
             try {
                 OrderMiddleEntity model = _adapterGoods.getData().get(position);
@@ -234,7 +259,6 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
 
         // Quantity and product total are rebuilt from every line, and then the order discount and
         // rate are refreshed.
-        @Override
         public void onNumChange() {
             // 数量更新后更新原数量，和原总价格
             totalNum = "0";

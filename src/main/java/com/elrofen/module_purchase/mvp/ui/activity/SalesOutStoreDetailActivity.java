@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -57,6 +59,7 @@ import timber.log.Timber;
  * header, goods and picture lists, and builds the operation buttons from menu permissions and the
  * bill's state.
  */
+@Route(path = "/sal/out_store_detail")
 public class SalesOutStoreDetailActivity extends BaseActivity<SalesOutStoreDetailPresenter> implements View.OnClickListener, CommonListener<Void>, SalesOutStoreDetailContract.View {
 
     private CustomTitleBar _titleBar;

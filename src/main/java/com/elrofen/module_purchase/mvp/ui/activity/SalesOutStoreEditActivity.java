@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -76,6 +78,7 @@ import timber.log.Timber;
  * Screen for adding (type 1) or editing (type 2) a sales out-store bill. from 3 means a new bill
  * filled from the sales order whose id is in billId. from 2 opens the bill detail after saving.
  */
+@Route(path = "/sal/out_store_edit")
 public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPresenter> implements View.OnClickListener, SalesOutStoreEditContract.View {
     private SalesOutStoreAdapter _adapterGoods;
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,6 +57,7 @@ import java.util.List;
  * prepayment bill and pictures, submitted through the presenter. The same _submitParam object is
  * filled and sent on every submit.
  */
+@Route(path = "/purchase/sales_pay")
 public class SalesPayActivity extends BaseActivity<SalesPayPresenter> implements SalesPayContract.View {
     private CustomTitleBar _titleBar;
     private TextView _tvBillNo;                 // 单据号

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -57,6 +59,7 @@ import timber.log.Timber;
  * describe:销售退货单详情
  *
  */
+@Route(path = "/sal/return_detail")
 public class SalesReturnDetailActivity extends BaseActivity<SalesReturnDetailPresenter> implements View.OnClickListener, CommonListener<Void>, SalesReturnDetailContract.View {
     CustomTitleBar _titleBar;
     NestedScrollView _nsScroll;

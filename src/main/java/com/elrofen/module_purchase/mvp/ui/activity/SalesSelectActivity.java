@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +32,7 @@ import timber.log.Timber;
  * 售后选择
  *
  */
+@Route(path = "/purchase/sales_select")
 public class SalesSelectActivity extends BaseActivity<SalesSelectPresenter> implements
     View.OnClickListener,
     SalesSelectContract.View {

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -68,6 +70,7 @@ import timber.log.Timber;
 /**
  * 全局搜索
  */
+@Route(path = "/purchase/search")
 public class SearchActivity extends BaseActivity<SearchPresenter> implements View.OnClickListener, SearchContract.View {
 
     /**

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,6 +37,7 @@ import java.util.List;
  * 签收确认
  *
  */
+@Route(path = "/common/sign")
 public class SignConfirmActivity extends BaseActivity<SignConfirmPresenter> implements SignConfirmContract.View {
     private CustomTitleBar _titleBar;
     private RecyclerView _recyclePicture;

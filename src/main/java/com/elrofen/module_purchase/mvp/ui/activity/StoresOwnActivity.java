@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -40,6 +42,7 @@ import java.util.HashMap;
 /**
  * Lets the user spread an order item's quantity over stock rows and submit the occupied amounts.
  */
+@Route(path = "/sales/stores_own")
 public class StoresOwnActivity extends BaseActivity<StoresOwnPresenter> implements StoresOwnContract.View{
     private CustomTitleBar title_bar;
     private ImageView iv_goods;

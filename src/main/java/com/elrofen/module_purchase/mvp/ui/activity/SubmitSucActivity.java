@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.elrofen.module_purchase.mvp.presenter.SubmitSucPresenter;
  * Confirmation screen shown after an order is submitted. Each of its three follow-up buttons
  * routes to another screen and then closes this one.
  */
+@Route(path = "/purchase/sales_submit")
 public class SubmitSucActivity extends BaseActivity<SubmitSucPresenter> implements View.OnClickListener, SubmitSucContract.View {
     private CustomTitleBar _titleBar;
     private TextView _tvOrderNum;

@@ -175,7 +175,7 @@ public class DialogSales extends AddCartDialog implements View.OnClickListener{
         setUnitLength(_tvUnitMain,_tvUnitSupport);
 
         List<String> colorDatas = ColorHelper.getInstance().getSpinerList();
-        List<Integer> colorIds = ColorHelper.getInstance().getIdList();
+        List<String> colorIds = ColorHelper.getInstance().getIdList();
         // The spinner is left uninitialised when no colour list is available.
         if (null != colorDatas){
             initSp(_spinner, _inputParam.getColorId(),colorDatas,colorIds,(position, colorId, colorName) -> {

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +47,7 @@ import timber.log.Timber;
 /**
  * 通用订单fragment
  */
+@Route(path = "/purchase/purchase_order_frag")
 public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
         implements CommonOrderContract.View {
 

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Message;
 
@@ -29,6 +30,7 @@ import java.util.List;
  * Cart with two pager tabs. The right title button toggles editing for the current tab and
  * broadcasts the new state.
  */
+@Route(path = "/purchase/sales_cart_frag")
 public class SalesCartFragment extends BaseFragment<SalesCartPresenter> implements SalesCartContract.View {
     private SlidingTabLayout _tabLayout;
     private ViewPager _toolbarVp;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -49,6 +50,7 @@ import timber.log.Timber;
  * Shows one cart for _funcType 1 or 2. Type 1 loads with getCartList and settles through the
  * purchase route. Type 2 loads with getSalesList and settles through the sales route.
  */
+@Route(path = "/purchase/shopping_carat_frag")
 public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>
     implements View.OnClickListener ,ShoppingCartContract.View {
 

@@ -1,0 +1,14 @@
+package com.telvovio.libcommon.entity.purchase;
+
+public class AddrListParam {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

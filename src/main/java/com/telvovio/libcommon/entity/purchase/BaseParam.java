@@ -1,0 +1,5 @@
+package com.telvovio.libcommon.entity.purchase;
+
+public class BaseParam {
+
+}

@@ -1,0 +1,14 @@
+package com.telvovio.libcommon.entity.purchase;
+
+public class DealerOrderDetailParam {
+
+    private String billid;
+
+    public String getBillid() {
+        return billid;
+    }
+
+    public void setBillid(String billid) {
+        this.billid = billid;
+    }
+}

@@ -1,0 +1,62 @@
+package com.telvovio.libcommon.entity.purchase;
+
+import com.telvovio.libcommon.entity.BaseEntity;
+
+import java.util.List;
+
+public class PurSourceEntity extends BaseEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class ListBean {
+
+        private String billno;
+        private String billid;
+        private String billdate;
+
+        public String getBillno() {
+            return billno;
+        }
+
+        public void setBillno(String billno) {
+            this.billno = billno;
+        }
+
+        public String getBillid() {
+            return billid;
+        }
+
+        public void setBillid(String billid) {
+            this.billid = billid;
+        }
+
+        public String getBilldate() {
+            return billdate;
+        }
+
+        public void setBilldate(String billdate) {
+            this.billdate = billdate;
+        }
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvovio.libcommon.entity.purchase;
+
+import com.telvovio.libcommon.entity.BaseEntity;
+
+public class ShopCartNumEntity extends BaseEntity {
+
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+}

@@ -1,0 +1,10 @@
+// Small working replacement for MPAndroidChart 3.0.x (com.github.mikephil.charting, not served on Maven
+// Central): turns an axis value into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+
+    String getFormattedValue(float value, AxisBase axis);
+}

@@ -1,0 +1,21 @@
+// Small working replacement for com.lzy.okgo.callback.AbsCallback (OkGo 3.x, not served on Maven Central):
+// a Callback whose optional steps do nothing.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public abstract class AbsCallback<T> implements Callback<T> {
+
+    @Override
+    public void onStart(Request<T, ? extends Request> request) {
+    }
+
+    @Override
+    public void onError(Response<T> response) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -34,11 +34,12 @@ public final class MainEndpoints {
         Db db = s.db;
         // ---- M1: dashboard ----
         s.on("homepage/getHomeage2ForApp", req -> {
+            String others = "!" + Db.str(req.user, "dealerid");
             LocalDate[] p = period(req.param("datetype"), null);
             JsonObject r = new JsonObject();
             double[][] v = {
-                {sum(db, PURCHASES, null, p, MainEndpoints::amount), sum(db, PURCHASES, null, ago(p), MainEndpoints::amount)},
-                {sum(db, PURCHASES, null, p, MainEndpoints::paid), sum(db, PURCHASES, null, ago(p), MainEndpoints::paid)},
+                {sum(db, PURCHASES, others, p, MainEndpoints::amount), sum(db, PURCHASES, others, ago(p), MainEndpoints::amount)},
+                {sum(db, PURCHASES, others, p, MainEndpoints::paid), sum(db, PURCHASES, others, ago(p), MainEndpoints::paid)},
                 {sum(db, PUR_SENDS, null, p, MainEndpoints::amount), sum(db, PUR_SENDS, null, ago(p), MainEndpoints::amount)},
                 {sum(db, PUR_RETURNS, null, p, MainEndpoints::amount), sum(db, PUR_RETURNS, null, ago(p), MainEndpoints::amount)}};
             for (int i = 0; i < v.length; i++) {
@@ -180,7 +181,7 @@ public final class MainEndpoints {
         String dealer = head ? null : Db.str(req.user, "dealerid");
         LocalDate[] p = period(req.param("datetype"), req.json().getAsJsonArray("billdate"));
         List<JsonObject> sales = bills(db, new String[] {SALES}, dealer, p);
-        List<JsonObject> purchases = bills(db, PURCHASES, null, p);
+        List<JsonObject> purchases = bills(db, PURCHASES, "!" + Db.str(req.user, "dealerid"), p);
         JsonObject list = new JsonObject();
         if (modules.contains("1")) {
             JsonArray chart = new JsonArray();
@@ -189,7 +190,8 @@ public final class MainEndpoints {
                 LocalDate d = today.minusDays(i);
                 JsonObject pt = new JsonObject();
                 pt.addProperty("datename", d.toString().substring(5));
-                pt.addProperty("amount", money(sum(db, head ? PURCHASES : new String[] {SALES}, dealer, new LocalDate[] {d, d},
+                pt.addProperty("amount", money(sum(db, head ? PURCHASES : new String[] {SALES},
+                        head ? "!" + Db.str(req.user, "dealerid") : dealer, new LocalDate[] {d, d},
                         MainEndpoints::amount)));
                 chart.add(pt);
             }
@@ -261,7 +263,7 @@ public final class MainEndpoints {
     private static JsonArray pending(Db db, String dealer, boolean head) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (JsonObject o : db.table(SALES)) {
-            if (!head && !Db.str(o, "dealerid").equals(dealer) || !"Y".equals(Db.str(o, "status"))) {
+            if (!Db.str(o, "dealerid").equals(dealer) || !"Y".equals(Db.str(o, "status"))) {
                 continue;
             }
             if (paid(o) + 0.001 < amount(o)) {
@@ -275,7 +277,7 @@ public final class MainEndpoints {
         }
         for (String t : PURCHASES) {
             for (JsonObject o : db.table(t)) {
-                if (!head && !Db.str(o, "dealerid").equals(dealer)) {
+                if (head == Db.str(o, "dealerid").equals(dealer)) { // head office: the other dealers' orders
                     continue;
                 }
                 String st = Db.str(o, "status");
@@ -364,13 +366,19 @@ public final class MainEndpoints {
         List<JsonObject> out = new ArrayList<>();
         for (String t : tables) {
             for (JsonObject b : db.table(t)) {
-                if ((dealer == null || Db.str(b, "dealerid").equals(dealer)) && in(date(b), p)
+                if (of(b, dealer) && in(date(b), p)
                         && !"D".equals(Db.str(b, "status"))) {
                     out.add(b);
                 }
             }
         }
         return out;
+    }
+
+    /** A bill of this dealer; "!id" for any other dealer's, null for all. */
+    private static boolean of(JsonObject bill, String dealer) {
+        String id = Db.str(bill, "dealerid");
+        return dealer == null || (dealer.startsWith("!") ? !id.equals(dealer.substring(1)) : id.equals(dealer));
     }
 
     private static double sum(Db db, String[] tables, String dealer, LocalDate[] p, Function<JsonObject, Double> f) {
@@ -462,7 +470,7 @@ public final class MainEndpoints {
 
     // ---------------------------------------------------------------- periods and numbers
 
-    /** datetype 1 today, 2 this week, 3 this month, else billdate [start, end], else this month. */
+    /** datetype 2 this week, 3 this month, 4 (or none) with billdate [start, end], else today. */
     static LocalDate[] period(String type, JsonArray billdate) {
         LocalDate today = LocalDate.now();
         if (billdate != null && billdate.size() >= 2 && !billdate.get(0).getAsString().isEmpty()
@@ -470,12 +478,12 @@ public final class MainEndpoints {
             return new LocalDate[] {LocalDate.parse(billdate.get(0).getAsString()), LocalDate.parse(billdate.get(1).getAsString())};
         }
         switch (type == null ? "" : type) {
-            case "1":
-                return new LocalDate[] {today, today};
             case "2":
                 return new LocalDate[] {today.with(DayOfWeek.MONDAY), today};
-            default:
+            case "3":
                 return new LocalDate[] {today.withDayOfMonth(1), today};
+            default: // the app labels any other type 今天
+                return new LocalDate[] {today, today};
         }
     }
 

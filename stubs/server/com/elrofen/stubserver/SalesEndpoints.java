@@ -481,6 +481,7 @@ public final class SalesEndpoints {
             for (JsonObject o : mine(db, ORDERS, req.user)) {
                 if (!"Y".equals(Db.str(o, "status"))
                         || !Db.str(p, "billid").isEmpty() && !Db.str(p, "billid").equals(Db.str(o, "billid"))
+                        || !Db.str(p, "billno").isEmpty() && !Db.str(p, "billno").equals(Db.str(o, "billno"))
                         || num(p, "customerid") > 0 && !Db.str(p, "customerid").equals(Db.str(o, "customerid"))) {
                     continue;
                 }
@@ -497,6 +498,14 @@ public final class SalesEndpoints {
                     r.addProperty("salesdocno", Db.str(o, "billno"));
                     r.addProperty("notquantity", left);
                     r.addProperty("originquantity", num(l, "quantity"));
+                    for (JsonObject st : db.table("sal_stock")) { // the first warehouse holding enough
+                        if (Db.str(st, "prodid").equals(Db.str(l, "prodid")) && num(st, "quantity") >= left) {
+                            JsonObject storage = db.find("sal_storages", "storageid", Db.str(st, "storageid"));
+                            r.addProperty("storageid", (int) num(st, "storageid"));
+                            r.addProperty("storagename", storage == null ? "" : Db.str(storage, "storagename"));
+                            break;
+                        }
+                    }
                     a.add(r);
                     qs += left;
                     amounts += left * num(l, "finalprice");
@@ -704,8 +713,8 @@ public final class SalesEndpoints {
                     if (left > 0) {
                         l.addProperty("salesdocno", Db.str(b, "billno"));
                         l.addProperty("deliveryid", Db.str(b, "billid"));
-                        l.addProperty("maxcanback", left);
-                        l.addProperty("quantity", left);
+                        l.addProperty("canbacknum", money(left));
+                        l.addProperty("canbackMaxnum", money(left));
                         a.add(l);
                     }
                 }

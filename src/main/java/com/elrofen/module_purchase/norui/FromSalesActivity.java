@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import com.telvovio.libcommon.di.component.AppComponent;
 import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 import com.elrofen.module_purchase.R;
 
+@Route(path = "/sale/from_oder")
 public class FromSalesActivity extends BaseActivity {
 
     private CustomTitleBar titleBar;

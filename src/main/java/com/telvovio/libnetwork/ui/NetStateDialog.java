@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import com.telvovio.libcommon.utils.SystemUtils;
+import com.telvovio.libcommon.widgets.BaseFragmentDialog;
 import com.telvovio.libnetwork.R;
 import com.telvovio.libnetwork.interfaces.BaseFragmentListener;
 

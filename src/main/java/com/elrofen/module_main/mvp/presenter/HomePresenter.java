@@ -64,14 +64,16 @@ import rx.schedulers.Schedulers;
  * user's app menu list.
  */
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
+    // Field order is the order of the providers the checked-in Dagger component passes to the
+    // generated members injector.
     @Inject
     RxErrorHandler mErrorHandler;
-    @Inject
-    AppManager mAppManager;
     @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     /**
      * A name is shown only when it appears verbatim in the user's app menu list, and the array

@@ -15,14 +15,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter whose injected fields are filled after construction and cleared in onDestroy.
  */
 public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
+    // Field order is the order of the providers the checked-in Dagger component passes to the
+    // generated members injector.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public MainPresenter(MainContract.Model model, MainContract.View rootView) {

@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealerReturnDetailModule;
 import com.elrofen.module_purchase.mvp.contract.DealerReturnDetailContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealerReturnDetailActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * Takes app-wide objects from AppComponent. The view passed to the builder becomes an injectable
  * instance for this activity's graph.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealerReturnDetailModule.class)
 public interface DealerReturnDetailComponent {
     void inject(DealerReturnDetailActivity activity);

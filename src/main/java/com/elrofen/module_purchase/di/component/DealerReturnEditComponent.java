@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealerReturnEditModule;
 import com.elrofen.module_purchase.mvp.contract.DealerReturnEditContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealerReturnEditActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * App-wide objects come from AppComponent. The builder's view is bound as an instance available to
  * this activity's graph.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealerReturnEditModule.class)
 public interface DealerReturnEditComponent {
     void inject(DealerReturnEditActivity activity);

@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealerSendDetailModule;
 import com.elrofen.module_purchase.mvp.contract.DealerSendDetailContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealerSendDetailActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * Depends on AppComponent for shared objects. The view given to the builder is bound directly as
  * an injectable instance.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealerSendDetailModule.class)
 public interface DealerSendDetailComponent {
     void inject(DealerSendDetailActivity activity);

@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealerSendEditModule;
 import com.elrofen.module_purchase.mvp.contract.DealerSendEditContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealerSendEditActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * Shared objects come from AppComponent. The builder's view is bound as an instance this
  * activity's graph can inject.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealerSendEditModule.class)
 public interface DealerSendEditComponent {
     void inject(DealerSendEditActivity activity);

@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealerSendSelectModule;
 import com.elrofen.module_purchase.mvp.contract.DealerSendSelectContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealerSendSelectActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * Draws shared objects from AppComponent. The view passed in is bound as an instance for injection
  * within this graph.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealerSendSelectModule.class)
 public interface DealerSendSelectComponent {
     void inject(DealerSendSelectActivity activity);

@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealersOrderEditModule;
 import com.elrofen.module_purchase.mvp.contract.DealersOrderEditContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealersOrderEditActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * Shared objects come through AppComponent. The view handed to the builder is bound as an
  * injectable instance.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealersOrderEditModule.class)
 public interface DealersOrderEditComponent {
     void inject(DealersOrderEditActivity activity);

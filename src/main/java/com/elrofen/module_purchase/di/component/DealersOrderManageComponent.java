@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealersOrderManageModule;
 import com.elrofen.module_purchase.mvp.contract.DealersOrderManageContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealersOrderManageActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * Depends on AppComponent for app-wide objects. The builder's view becomes an instance injectable
  * within this activity's graph.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealersOrderManageModule.class)
 public interface DealersOrderManageComponent {
     void inject(DealersOrderManageActivity activity);

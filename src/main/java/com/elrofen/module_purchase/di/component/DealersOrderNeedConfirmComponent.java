@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
+import com.telvovio.libcommon.di.scope.ActivityScope;
 import com.elrofen.module_purchase.di.module.DealersOrderNeedConfirmModule;
 import com.elrofen.module_purchase.mvp.contract.DealersOrderNeedConfirmContract;
 import com.elrofen.module_purchase.mvp.ui.activity.DealersOrderNeedConfirmActivity;
@@ -12,6 +13,7 @@ import dagger.Component;
  * App-wide objects are taken from AppComponent. The view given to the builder is bound as an
  * instance for this activity's graph.
  */
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = DealersOrderNeedConfirmModule.class)
 public interface DealersOrderNeedConfirmComponent {
     void inject(DealersOrderNeedConfirmActivity activity);

@@ -2,6 +2,7 @@ package com.elrofen.module_purchase.di.component;
 
 import com.telvovio.libcommon.di.component.AppComponent;
 import com.telvovio.libcommon.di.scope.ActivityScope;
+import com.elrofen.module_purchase.di.module.DealersOrderNeedConfirmModule;
 import com.elrofen.module_purchase.di.module.SearchModule;
 import com.elrofen.module_purchase.mvp.contract.SearchContract;
 import com.elrofen.module_purchase.mvp.ui.activity.SearchActivity;
@@ -10,7 +11,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(dependencies = AppComponent.class, modules = SearchModule.class)
+@Component(dependencies = AppComponent.class, modules = {SearchModule.class, DealersOrderNeedConfirmModule.class})
 public interface SearchComponent {
     void inject(SearchActivity activity);
 

@@ -7,9 +7,10 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Any component installing SearchModule also gets all bindings from DealersOrderNeedConfirmModule.
+ * SearchComponent installs DealersOrderNeedConfirmModule beside this module (Dagger 2.11 rejects a public
+ * module that includes another when compiled at a source level above 8), so it gets those bindings too.
  */
-@Module(includes = DealersOrderNeedConfirmModule.class)
+@Module
 public abstract class SearchModule {
     @Binds
     abstract SearchContract.Model bindSearchModel(SearchModel model);

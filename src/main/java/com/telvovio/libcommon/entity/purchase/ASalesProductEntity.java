@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/series/chooseProduct.
+ */
 public class ASalesProductEntity extends BaseEntity {
 
     private DataBean data;

@@ -4,6 +4,10 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pur/productcatalogue/buyNow, pur/productcatalogue/settleAccount,
+ * pur/productcatalogue/settlementRefresh.
+ */
 public class AccountEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -3,6 +3,9 @@ package com.telvovio.libcommon.entity.purchase;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Body of pur/productcatalogue/settleAccount, pur/productcatalogue/settleAccountSal.
+ */
 public class AccountParam implements Serializable {
 
     private List<ProductsBean> products;

@@ -5,6 +5,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of sal/dealerOrder/getAddresssBookList.
+ */
 public class AddrListEntity extends BaseEntity implements Serializable {
 
     private RpdataBean rpdata;

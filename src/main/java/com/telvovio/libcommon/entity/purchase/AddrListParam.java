@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of sal/dealerOrder/getAddresssBookList.
+ */
 public class AddrListParam {
 
     private String id;

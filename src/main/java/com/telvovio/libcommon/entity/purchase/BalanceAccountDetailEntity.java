@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pub/distributor/getAccountDetail.
+ */
 public class BalanceAccountDetailEntity extends BaseEntity {
 
     private RpdataBean rpdata;

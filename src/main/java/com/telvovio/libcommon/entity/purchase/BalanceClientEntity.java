@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of sys/dealerform/listCustomerNumByMap.
+ */
 public class BalanceClientEntity extends BaseEntity {
 
     private RpdataBean rpdata;

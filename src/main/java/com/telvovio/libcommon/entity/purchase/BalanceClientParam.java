@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of sys/dealerform/listCustomerNumByMap.
+ */
 public class BalanceClientParam {
 
     private String condition;

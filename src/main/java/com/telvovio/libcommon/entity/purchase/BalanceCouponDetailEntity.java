@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pub/distributor/getVoucherDetail.
+ */
 public class BalanceCouponDetailEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of pub/distributor/getDealerBalanceList.
+ */
 public class BalanceDealerParam {
 
     private int begin;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of sal/terminalOrder/getBalancepayment.
+ */
 public class BalanceEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of systemReport/getBudgetList.
+ */
 public class BalanceInterestEntity extends BaseEntity {
 
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of systemReport/getBudgetList.
+ */
 public class BalanceInterestParam {
 
     private String ebilldate;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of report/queryStock.
+ */
 public class BalanceStockParam {
 
     private String condition;

@@ -4,6 +4,10 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/saledelivery/acquisitionBatchNumberMany,
+ * ser/salesoutlet/acquisitionBatchNumberMany.
+ */
 public class BatchNoResult extends BaseEntity {
 
     private DataBean data;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of salCollaborate/signContract.
+ */
 public class BusinessContractResult extends BaseEntity {
 
     private List<DataBean> data;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of salCollaborate/list.
+ */
 public class BusinessListEntity extends BaseEntity {
 
     private DataBean data;

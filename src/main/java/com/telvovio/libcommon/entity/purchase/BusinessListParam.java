@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of salCollaborate/list.
+ */
 public class BusinessListParam {
 
     private int begin;

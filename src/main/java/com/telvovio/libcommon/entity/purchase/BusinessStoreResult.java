@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of salCollaborate/storeList.
+ */
 public class BusinessStoreResult extends BaseEntity {
 
     private List<DataBean> data;

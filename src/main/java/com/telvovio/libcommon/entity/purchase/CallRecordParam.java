@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of ser/serinstall/addInstallphone.
+ */
 public class CallRecordParam {
 
     private String time;

@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of sal/dealerOrder/getCancelItemList.
+ */
 public class CancelProductParam {
 
     private String billid;

@@ -5,6 +5,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Answer of common/openview/getCustomerList, pub/customer/getCustomerList.
+ */
 public class CustomerListEntity extends BaseEntity implements Serializable {
 
     private RpdataBean rpdata;

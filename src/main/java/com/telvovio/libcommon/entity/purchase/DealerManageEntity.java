@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of sal/dealerOrder/getSalesDealerOrderList.
+ */
 public class DealerManageEntity extends BaseEntity {
 
     private RpdataBean rpdata;

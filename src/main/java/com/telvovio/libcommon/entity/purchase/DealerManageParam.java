@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of sal/dealerOrder/getSalesDealerOrderList.
+ */
 public class DealerManageParam {
 
     private String datatype;

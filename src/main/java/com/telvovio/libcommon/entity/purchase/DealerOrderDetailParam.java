@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of sal/dealerOrder/getOrderDetail.
+ */
 public class DealerOrderDetailParam {
 
     private String billid;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of sal/returnorder/getReturnOrderList.
+ */
 public class DealerReturnParam {
 
     private List<String> billdate;

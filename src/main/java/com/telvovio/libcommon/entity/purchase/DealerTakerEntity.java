@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pub/distributor/getDealerAddressList.
+ */
 public class DealerTakerEntity extends BaseEntity {
 
     private List<AddrListEntity.ListBean> rpdata;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of pub/customer/getDefaultStaffAndStore.
+ */
 public class DefaultStoreEntity extends BaseEntity {
 
     private ResBean res;

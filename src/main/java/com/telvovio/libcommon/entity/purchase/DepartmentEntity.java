@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of common/openview/getDepartmentList.
+ */
 public class DepartmentEntity extends BaseEntity {
 
     private RpdataBean rpdata;

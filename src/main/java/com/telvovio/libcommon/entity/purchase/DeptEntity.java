@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/saledelivery/getDepartmentList.
+ */
 public class DeptEntity extends BaseEntity {
 
     private DataBean data;

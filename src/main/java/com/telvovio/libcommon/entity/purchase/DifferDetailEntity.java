@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of sal/signcontract/detail.
+ */
 public class DifferDetailEntity extends BaseEntity {
 
     private DataBean data;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of sal/signcontract/queryPage.
+ */
 public class DifferListEntity extends BaseEntity {
 
     private DataBean data;

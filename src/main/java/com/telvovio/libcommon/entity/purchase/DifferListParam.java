@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of sal/signcontract/queryPage.
+ */
 public class DifferListParam {
 
     private int begin;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of sal/signcontract/save.
+ */
 public class DifferSubmitParam {
 
     private List<AttachsBean> attachs;

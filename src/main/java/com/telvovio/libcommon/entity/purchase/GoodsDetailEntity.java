@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pur/productcatalogue/getOne, pur/productcatalogue/getSalProductcatalogueOne.
+ */
 public class GoodsDetailEntity extends BaseEntity {
 
     private List<ProductlistBean> productlist;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/serinstall/detail.
+ */
 public class InstallDetailEntity extends BaseEntity {
 
     private DataBean data;

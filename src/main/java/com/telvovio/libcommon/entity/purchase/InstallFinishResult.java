@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/serinstall/getInstallItems.
+ */
 public class InstallFinishResult extends BaseEntity {
 
     private List<DataBean> data;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of ser/serinstall/queryPage.
+ */
 public class InstallOrderParam {
 
     private List<String> completestatus;

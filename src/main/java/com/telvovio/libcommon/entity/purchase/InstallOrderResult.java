@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/serinstall/queryPage.
+ */
 public class InstallOrderResult extends BaseEntity {
 
     private DataBean data;

@@ -1,13 +1,15 @@
 package com.telvovio.libcommon.entity.purchase;
 
+import com.telvovio.libcommon.entity.BaseEntity;
+
 /**
- * Answer of the install order saves, audits and deletes. Unlike BaseEntity, message here is the
+ * Answer of the install order saves, audits and deletes. Unlike BaseEntity, getMessage gives the
  * server's text itself.
  */
 public class InstallResult {
 
     private String status;
-    private String message;
+    private BaseEntity.MessageBean message;
 
     public String getStatus() {
         return status;
@@ -17,11 +19,14 @@ public class InstallResult {
         this.status = status;
     }
 
+    /**
+     * The server's message text (message.info of the answer), or null.
+     */
     public String getMessage() {
-        return message;
+        return message == null ? null : message.getInfo();
     }
 
-    public void setMessage(String message) {
+    public void setMessage(BaseEntity.MessageBean message) {
         this.message = message;
     }
 }

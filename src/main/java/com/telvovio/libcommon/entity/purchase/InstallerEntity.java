@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pub/installstaff/queryPage.
+ */
 public class InstallerEntity extends BaseEntity {
 
     private DataBean data;

@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of pur/purrorder/confirmBalancepay, sal/dealerOrder/confirmBalancepay.
+ */
 public class PayAccountConfirmParam {
 
     private String amount;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of pur/purrorder/getBalancepayment, sal/dealerOrder/getBalancepayment.
+ */
 public class PayAccountEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of pur/purrorder/getVoucherpayment, sal/dealerOrder/getVoucherpayment.
+ */
 public class PayCouponParam {
 
     private String billid;

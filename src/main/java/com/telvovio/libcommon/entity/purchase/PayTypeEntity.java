@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of sal/returnorder/getPayList.
+ */
 public class PayTypeEntity extends BaseEntity {
 
     private RpdataBean rpdata;

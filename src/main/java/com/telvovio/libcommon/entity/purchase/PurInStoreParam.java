@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of putStockin/list.
+ */
 public class PurInStoreParam {
 
     private int begin;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pur/purrorder/getOrderOne.
+ */
 public class PurchaseOrderDetailEntity extends BaseEntity {
 
     private PurorderBean purorder;

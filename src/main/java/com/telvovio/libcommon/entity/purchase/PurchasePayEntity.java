@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of app/appdata/getOrderListDfk.
+ */
 public class PurchasePayEntity extends BaseEntity {
 
     private List<ListBean> list;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pur/productcatalogue/getCollaborate.
+ */
 public class SalBusinessEntity extends BaseEntity {
 
     private List<ListBean> list;

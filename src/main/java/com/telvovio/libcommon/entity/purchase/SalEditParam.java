@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of sal/terminalOrder/updateSalesOrder.
+ */
 public class SalEditParam {
 
     private String onesalesper;

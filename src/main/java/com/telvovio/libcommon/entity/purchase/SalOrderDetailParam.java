@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of sal/terminalOrder/getOrderDetail.
+ */
 public class SalOrderDetailParam {
 
     private String billid;

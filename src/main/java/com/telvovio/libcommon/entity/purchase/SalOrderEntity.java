@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of sal/terminalOrder/getSalesDealerOrderList.
+ */
 public class SalOrderEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of ser/salesoutlet/getSalesAndDeliveryList.
+ */
 public class SalOutStoreParam {
 
     private List<String> billdate;

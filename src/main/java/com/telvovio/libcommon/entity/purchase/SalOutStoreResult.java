@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/salesoutlet/getSalesAndDeliveryList.
+ */
 public class SalOutStoreResult extends BaseEntity {
 
     private DataBean data;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of common/openview/getProductPrice3.
+ */
 public class SalPriceResult extends BaseEntity {
 
     private RpdataBean rpdata;

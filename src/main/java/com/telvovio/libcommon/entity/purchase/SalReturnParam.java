@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of sal/salereturnorder/getReturnOrderList.
+ */
 public class SalReturnParam {
 
     private List<String> billdate;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pub/staff/getStaff.
+ */
 public class SalStaffEntity extends BaseEntity {
 
     private DataBean data;

@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of ser/salesoutlet/getStoresList.
+ */
 public class SalStoreEntity extends BaseEntity {
 
     private DataBean data;

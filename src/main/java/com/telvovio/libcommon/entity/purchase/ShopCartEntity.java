@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of pur/productcatalogue/getSalShopingCartList, pur/productcatalogue/getShopingCartList.
+ */
 public class ShopCartEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of pur/productcatalogue/getShoppingCartCount.
+ */
 public class ShopCartNumEntity extends BaseEntity {
 
     private int count;

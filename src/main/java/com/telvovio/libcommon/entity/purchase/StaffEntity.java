@@ -4,6 +4,9 @@ import com.telvovio.libcommon.entity.BaseEntity;
 
 import java.util.List;
 
+/**
+ * Answer of common/openview/getStaffList.
+ */
 public class StaffEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -1,5 +1,8 @@
 package com.telvovio.libcommon.entity.purchase;
 
+/**
+ * Body of app/appdata/submitOrderbuyNow.
+ */
 public class SubmitBuyNowParam {
 
     private String fullamountsum;

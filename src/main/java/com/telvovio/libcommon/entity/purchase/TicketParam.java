@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import java.util.List;
 
+/**
+ * Body of gld/invoice/listInvoice.
+ */
 public class TicketParam {
 
     private int begin;

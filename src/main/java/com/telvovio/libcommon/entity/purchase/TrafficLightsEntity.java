@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of pur/productcatalogue/getTrafficlights.
+ */
 public class TrafficLightsEntity extends BaseEntity {
 
     private RpdataBean rpdata;

@@ -2,6 +2,9 @@ package com.telvovio.libcommon.entity.purchase;
 
 import com.telvovio.libcommon.entity.BaseEntity;
 
+/**
+ * Answer of sal/terminalOrder/transferPurOrder.
+ */
 public class TransPurOrderResult extends BaseEntity {
 
     private String billid;

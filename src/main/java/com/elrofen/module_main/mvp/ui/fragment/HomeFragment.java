@@ -55,6 +55,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
     private CustomTitleBar _titleBar;
     private RecyclerView _recycleConfirm, _recycleList;
     private HomeConfirmAdapter _confirmAdapter;
+    // Counts that arrive before initData's delayed menu check has built the pending tiles.
+    private List<LevelHeadEntity.List2Bean> _earlyCounts;
     private TextView _tv_menu_title, _tv_business_title, _tv_7days_sale;
     private HomeFuncAdapter _adapter;
     //业务
@@ -468,6 +470,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
             Timber.e("获取订单数量失败");
             return;
         }
+        if (_confirmAdapter == null) {
+            _earlyCounts = orderDatas;
+            return;
+        }
         List<HomeItem> data = _confirmAdapter.getData();
         if (data.size() < 1) {
             return;
@@ -558,6 +564,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
 
         if (_confirmAdapter.getData().size() < 1) {
             _recycleConfirm.setVisibility(View.GONE);
+        }
+        if (_earlyCounts != null) {
+            getOrderCountSuc(_earlyCounts);
+            _earlyCounts = null;
         }
     }
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -50,6 +52,7 @@ import timber.log.Timber;
 /**
  * 售后服务单详情
  */
+@Route(path = "/asales/act_detail")
 public class ASalesDetailActivity extends BaseActivity<ASalesDetailPresenter> implements View.OnClickListener, ASalesDetailContract.View {
 
     /**

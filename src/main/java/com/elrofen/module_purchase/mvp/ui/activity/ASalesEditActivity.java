@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -75,6 +77,7 @@ import timber.log.Timber;
  * Screen for adding or editing an after-sales service order, with its goods list, appointment
  * time, address and picture attachments.
  */
+@Route(path = "/asales/act_edit")
 public class ASalesEditActivity extends BaseActivity<ASalesEditPresenter> implements View.OnClickListener, ASalesEditContract.View {
     private CustomTitleBar _titleBar;
     private TextView _tvOrderTime;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,6 +44,7 @@ import java.util.List;
 /**
  * @description 销售订单 - 完结订单
  */
+@Route(path = "/asales/act_finish")
 public class ASalesFinishActivity extends BaseActivity<ASalesFinishPresenter> implements View.OnClickListener, ASalesFinishContract.View {
     /**
      * Finish screen for one sales bill. The bill id comes from the "billId" extra. Photos are

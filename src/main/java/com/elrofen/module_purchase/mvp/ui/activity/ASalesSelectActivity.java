@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,6 +35,7 @@ import timber.log.Timber;
 /**
  * @description 选择销售安装列表
  */
+@Route(path = "/asales/act_select")
 public class ASalesSelectActivity extends BaseActivity<ASalesSelectPresenter> implements View.OnClickListener, ASalesSelectContract.View {
     /**
      * Lists the products of the bill given by the "billid" extra. The ticked ones are stored in

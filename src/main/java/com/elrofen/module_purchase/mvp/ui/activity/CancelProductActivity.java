@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +50,7 @@ import timber.log.Timber;
 /**
  * 取消订单商品
  */
+@Route(path = "/dealer/cancel")
 public class CancelProductActivity extends BaseActivity<CancelProductPresenter> implements View.OnClickListener, CancelProductContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -51,6 +53,7 @@ import timber.log.Timber;
  * Detail screen for one dealer return bill. The bill id comes from the "orderId" extra, the
  * presenter loads it, and getOrderDetailSuc fills every section and the footer buttons.
  */
+@Route(path = "/dealer/return_detail")
 public class DealerReturnDetailActivity extends BaseActivity<DealerReturnDetailPresenter> implements View.OnClickListener, DealerReturnDetailContract.View{
 
     private CustomTitleBar _titleBar;

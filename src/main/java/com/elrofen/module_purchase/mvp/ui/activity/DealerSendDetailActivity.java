@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -56,6 +58,7 @@ import timber.log.Timber;
 /**
  * Description: 经销商发货详情
  */
+@Route(path = "/dealer/send_detail")
 public class DealerSendDetailActivity extends BaseActivity<DealerSendDetailPresenter>
         implements View.OnClickListener, DealerSendDetailContract.View {
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -72,6 +74,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/dealer/send_edit")
 public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter> implements View.OnClickListener, DealerSendEditContract.View {
 
     private int funcType = 1;//1新增 2修改 3由订单带入

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ import com.telvovio.libcommon.widgets.refresh.SwipeToLoadLayout;
 import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 import com.elrofen.module_purchase.R;
 import com.elrofen.module_purchase.app.PurchaseFilterHelper;
+import com.telvovio.libcommon.utils.PurchaseDataHelper;
 import com.elrofen.module_purchase.di.component.DaggerDealerSendSelectComponent;
 import com.elrofen.module_purchase.mvp.contract.DealerSendSelectContract;
 import com.elrofen.module_purchase.mvp.model.entity.FilterParam;
@@ -44,6 +47,7 @@ import timber.log.Timber;
 /**
  * 发货选择产品
  */
+@Route(path = "/dealer/send_select")
 public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPresenter> implements View.OnClickListener, DealerSendSelectContract.View {
 
     /**
@@ -183,7 +187,32 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
             return;
         }
         showWholeLoading();
-        CommonThreadFactory.getSingletonThreadPool().execute(new DealerSendSelectActivity$3(this, items));
+        // Runs on the pool thread: turns the selected ids back into rows and hands them over
+        // through PurchaseDataHelper.
+        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+            List<DealerSendProductEntity.ListBean> list = _adapter.getData();
+            List<DealerSendProductEntity.ListBean> select = new ArrayList<>();
+            for (int i = 0; i < items.size(); i++) {
+                String id = items.get(i);
+                for (int j = 0; j < list.size(); j++) {
+                    // Ids have the form "dealer_<detailno>_<row index>". Example: "dealer_A1_3"
+                    // matches only row 3 with detailno A1, so ids hold only while the list order is
+                    // unchanged.
+                    if (id.equals("dealer_" + list.get(j).getDetailno() + "_" + j)) {
+                        // Output follows the selection order, and ids with no matching row are skipped.
+                        select.add(list.get(j));
+                        break;
+                    }
+                }
+            }
+            PurchaseDataHelper.getInstance().setDealerSendProductList(select);
+            runOnUiThread(() -> {
+                hideWholeLoading();
+                // Result code 2 tells the caller the shared product list has been updated.
+                setResult(2);
+                finish();
+            });
+        });
     }
 
     // 接收传递过来的数据
@@ -420,7 +449,18 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
     /**
      * Fills the filter drawer once the filter list has loaded.
      */
-    private PurchaseFilterHelper.OnFilterDataListener filterDataListener = new DealerSendSelectActivity$6(this);
+    private PurchaseFilterHelper.OnFilterDataListener filterDataListener = list -> runOnUiThread(() -> {
+        // The adapter is created 2000 ms after start, so a list arriving earlier is ignored.
+        if (_filterAdapter != null) {
+            _filterAdapter.setNewDates(list);
+            if (list != null && list.size() > 0) {
+                // The first group is opened by default.
+                _filterAdapter.doExpandClick(0, list.get(0).get_itemId(), true);
+            }
+        }
+        // The progress bar is hidden in every case, including a null or empty list.
+        hideFilterProgress();
+    });
 
     /**
      * Package-private so the filter callback class can call it.

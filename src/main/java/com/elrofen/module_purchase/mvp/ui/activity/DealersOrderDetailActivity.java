@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -55,6 +57,7 @@ import timber.log.Timber;
 /**
  * 经销商订单详情
  */
+@Route(path = "/dealer/detail")
 public class DealersOrderDetailActivity extends BaseActivity<DealersOrderDetailPresenter> implements View.OnClickListener, DealersOrderDetailContract.View {
 
     private String _billId;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -76,6 +78,7 @@ import timber.log.Timber;
  * 经销商订单新增/编辑
  */
 
+@Route(path = "/dealer/edit")
 public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPresenter> implements View.OnClickListener, DealersOrderEditContract.View {
 
     private CustomTitleBar _titleBar;
@@ -146,30 +149,30 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
 
     // 选择商品事件监听
     private OrderModifyAdapter.ItemSelectListener itemSelectListener = new OrderModifyAdapter.ItemSelectListener() {
-        @Override
         public void doAdd(OrderMiddleEntity bean) {
             Bundle bundle = new Bundle();
             bundle.putInt("type",6);
             bundle.putString("dealerid",_curDealerId);
             bundle.putString("itemJson",JSON.toJSONString(bean));
             bundle.putString("titleName","选择产品");
-            ARouterUtils.goAct("/purchase/goods_modify",DealersOrderEditActivity.this,bundle);
+            ARouterUtils.goActWithBundle(DealersOrderEditActivity.this,"/purchase/goods_modify",bundle);
         }
 
+        // num and amount are the changes of one line (negative when it went down).
         @Override
-        public void doSubtract(OrderMiddleEntity bean) {
-            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice,bean.getPrice(),2);
-            String validNum = bean.getAuxunitqty();
-            totalNum = MathHelper.getInstance().mathFourPointResult(totalNum,"-"+validNum,1);
-            refreshCount();
-        }
-
-        @Override
-        public void doAplus(OrderMiddleEntity bean) {
-            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice,bean.getPrice(),1);
-            String validNum = bean.getAuxunitqty();
+        public void onItemRefresh(String validNum, String amount) {
+            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice,amount,1);
             totalNum = MathHelper.getInstance().mathFourPointResult(totalNum,validNum,1);
             refreshCount();
+        }
+
+        @Override
+        public void onSelectOptFinish() {
+            setSelectBtnStyleByData();
+        }
+
+        @Override
+        public void onPriceRefresh(String id, String newPrice, String newSamplePrice) {
         }
     };
 
@@ -874,7 +877,11 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
             EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT,_billId));
         }
         // The screen closes 500 ms after the toast and the event.
-        handler.postDelayed(DealersOrderEditActivity.this::finish,500);
+        DaggerDealersOrderEditComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -889,20 +896,35 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
             public void run() {
                 // 用详情数据刷新界面
                 runOnUiThread(() -> {
-                    if (TextUtils.isEmpty(_detail.getStatus())) {
-                        _detail.setStatus("未知");
+                    if (TextUtils.isEmpty(_detail.getStatusX())) {
+                        _detail.setStatusX("未知");
                     }
                     // 仅样板订单支持优惠输入
                     setCanDiscount(_curTypeId.equals("4"));
-                    _tvNo.setText("单据编号:" + _detail.getCode() + " (" + _detail.getStatus() + ")");
+                    _tvNo.setText("单据编号:" + _detail.getBillno() + " (" + _detail.getStatusX() + ")");
                     setData(_detail.getCustomername(),_detail.getTelephone(),_detail.getProvname(),_detail.getCityname(),_detail.getCtyname(),_detail.getAddress());
 
-                    _tvDate.setText(DataUtils.getTime(_detail.getBilldate()));
-                    _tvSendDate.setText(DataUtils.getTime(_detail.getAppointmenttime()));
+                    _tvDate.setText(_detail.getBilldate());
+                    _tvSendDate.setText(_detail.getAppointmenttime());
                     initTypeSp();
-                    _adapterGoods.setNewData(_detail.getProdlist());
-                    _adapterGoods.setColorMap(ColorHelper.getInstance().getColorMap());// 颜色
-                    _adapterGoods.bindData();
+                    List<OrderMiddleEntity> lines = new ArrayList<>();
+                    for (DealerOrderDetailEntity.OrderitemBean item : _detail.getOrderitem()) {
+                        OrderMiddleEntity model = new OrderMiddleEntity();
+                        model.setId(item.getProdid());
+                        model.setProdid(item.getProdid());
+                        model.setGoodsName(item.getProdname());
+                        model.setGoodsNo(item.getProdno());
+                        model.setModel(item.getModel());
+                        model.setNum(item.getQuantity());
+                        model.setAuxunitqty(item.getAuxunitqty());
+                        model.setPrice(item.getUnitprice());
+                        model.setPriceSample(item.getSampleprice());
+                        model.setPriceUnSample(item.getRetailprice());
+                        model.setColor(item.getColorcodename());
+                        model.setColorId(item.getColorcodeid());
+                        lines.add(model);
+                    }
+                    _adapterGoods.setNewDatas(lines);
                     refreshTotalPrice(true);
                     // 获取相关内容
                     _curDealerId = _detail.getDealerid();
@@ -933,15 +955,13 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
                     _tvPurchaseTotal.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(_detail.getRetailamount()));
                     _tvNeedPay.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(_detail.getTfinalamount()));
                     _tvDiscountPrice.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(_detail.getTdisamount()));
-                    _etQuanRate.setText(_detail.getUseratios());
+                    _etQuanRate.setText(_detail.getUseratio());
                     _etNotes.setText(_detail.getMemo());
 
                     // 图片数据 附件列表
-                    List<ImgMultiEntity> imgList = new ArrayList<>();
                     if(_detail.getAttachList() != null && _detail.getAttachList().size() > 0){
-                        imgList = PictureManageHelper.getInstance().getPicList(_detail.getAttachList());
+                        PictureManageHelper.getInstance().initEditAttach(_adapterPicture, _detail.getAttachList());
                     }
-                    _adapterPicture.setNewData(imgList);
                 });
 
                 // 获取促销规则

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -61,6 +63,7 @@ import timber.log.Timber;
 /**
  * 经销商订单
  */
+@Route(path = "/dealer/manage")
 public class DealersOrderManageActivity extends BaseActivity<DealersOrderManagePresenter> implements View.OnClickListener, DealersOrderManageContract.View {
     /**
      * Paging, filter and row-patch state. isRefresh decides whether a result replaces or appends

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,6 +41,7 @@ import timber.log.Timber;
 /**
  * 待确认订单
  */
+@Route(path = "/dealer/need_confirm")
 public class DealersOrderNeedConfirmActivity extends BaseActivity<DealersOrderNeedConfirmPresenter>
         implements DealersOrderNeedConfirmContract.View {
 

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,6 +43,7 @@ import java.util.List;
  * submitted. With any other type, the items and attachments passed in the extras are shown
  * read-only.
  */
+@Route(path = "/install/check")
 public class InstallCheckActivity extends BaseActivity<InstallCheckPresenter> implements InstallCheckContract.View {
 
     private InstallCheckAdapter _adapter;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -60,6 +62,7 @@ import timber.log.Timber;
  * @Description: 安装工单详情
  */
 
+@Route(path = "/install/detail")
 public class InstallDetailActivity extends BaseActivity<InstallDetailPresenter> implements View.OnClickListener, InstallDetailContract.View {
     private CustomTitleBar _titleBar;
     private ProgressBar _progress;

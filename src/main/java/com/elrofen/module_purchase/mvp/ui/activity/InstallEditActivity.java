@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -77,6 +79,7 @@ import okhttp3.RequestBody;
 
 import timber.log.Timber;
 
+@Route(path = "/install/edit")
 public class InstallEditActivity extends BaseActivity<InstallEditPresenter> implements View.OnClickListener, InstallEditContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -55,6 +57,7 @@ import timber.log.Timber;
  * record; otherwise it loads the products, collects three photo groups and a checklist, and
  * submits them.
  */
+@Route(path = "/install/finish")
 public class InstallFinishActivity extends BaseActivity<InstallFinishPresenter> implements View.OnClickListener, InstallFinishContract.View {
 
     ImgSelectAdapter _adapter;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,6 +35,7 @@ import timber.log.Timber;
 /**
  * 选择发货明细界面
  */
+@Route(path = "/install/select")
 public class InstallSelectActivity extends BaseActivity<InstallSelectPresenter> implements View.OnClickListener, InstallSelectContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +31,7 @@ import java.util.Calendar;
 /**
  * 修改预约安装日期或派工日期的页面
  */
+@Route(path = "/sales/install_modify")
 public class InstallTimeModifyActivity extends BaseActivity<InstallTimeModifyPresenter> implements InstallTimeModifyContract.View {
     private CustomTitleBar _titleBar;
     private TextView _tvOldName, _tvDateOld, _tvNewName, _tvDateNew;

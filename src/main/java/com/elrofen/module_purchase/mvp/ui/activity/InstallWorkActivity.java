@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -77,6 +79,7 @@ import java.util.List;
  * in three tabs. It also holds the filter drawer and the dialog that assigns up to three
  * installers to a bill.
  */
+@Route(path = "/install/main")
 public class InstallWorkActivity extends BaseActivity<InstallWorkPresenter> implements View.OnClickListener, InstallWorkContract.View {
 
     private CustomTitleBar _titleBar;

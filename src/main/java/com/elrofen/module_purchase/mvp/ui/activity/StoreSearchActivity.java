@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -40,6 +42,7 @@ import timber.log.Timber;
  * description：库存选择页面
  */
 
+@Route(path = "/dealer/send_store")
 public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> implements View.OnClickListener, StoreSearchContract.View {
     /**
      * _llEmpty is shown when there is nothing to list. doEmptyView switches it from any thread.

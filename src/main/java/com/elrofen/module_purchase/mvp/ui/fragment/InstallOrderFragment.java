@@ -1,5 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +48,7 @@ import timber.log.Timber;
  * frag_type. Refresh replaces the rows, load-more appends them, and an edit event patches one
  * bill's rows in place.
  */
+@Route(path = "/install/frag_order")
 public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> implements InstallOrderContract.View {
     private SwipeToLoadLayout _swipeToLoadLayout;
     private RecyclerView _swipeTarget;

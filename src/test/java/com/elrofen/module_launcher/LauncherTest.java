@@ -1,0 +1,112 @@
+package com.elrofen.module_launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elrofen.module_launcher.mvp.ui.activity.LoginActivity;
+import com.elrofen.testing.AppTest;
+import com.telvovio.libcommon.api.MainServices;
+import com.telvovio.libcommon.base.App;
+import com.telvovio.libcommon.entity.litepal.UserInfo;
+import com.telvovio.libcommon.utils.ConstantV2;
+import com.telvovio.libcommon.utils.MenuPermissionMemo;
+import com.telvovio.libcommon.utils.PreferenceUtil;
+
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** L1 (start / resume a session) and L2 (log in), from the manifest's Application and LAUNCHER activity. */
+public class LauncherTest extends AppTest {
+
+    /** L1: without a session the splash leads to the login screen. */
+    @Test
+    public void firstStartGoesFromSplashToLogin() throws Exception {
+        Activity splash = launch();
+        idle(1100);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** L2: the stand-in checks the account; user, token and menus are stored; the main screen follows. */
+    @Test
+    public void loginStoresUserTokenAndMenusThenOpensMain() throws Exception {
+        Intent next = logIn("admin", "123456");
+        assertEquals(routeClass("/main/main_act"), next.getComponent().getClassName());
+        assertTrue(server.sessions.containsKey(ConstantV2.getToken()));
+        assertEquals("admin", LitePal.findFirst(UserInfo.class).getUseracc());
+        assertTrue(ConstantV2.getAppMenuList().contains("总部首页"));
+        assertTrue(MenuPermissionMemo.isBtnShow("审核", MenuPermissionMemo.getButtons("采购订单")));
+        assertFalse(ConstantV2.isInstaller());
+        assertFalse(ConstantV2.needReLogin());
+    }
+
+    /** L1: a start within 12 hours restores the stored user and menus and goes straight to /main/main_act. */
+    @Test
+    public void restartWithin12HoursGoesStraightToMain() throws Exception {
+        logIn("install", "123456");
+        freshProcess();
+        Activity splash = launch();
+        idle(1100);
+        assertEquals(routeClass("/main/main_act"), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("install", ConstantV2._userInfo.getUseracc());
+        waitFor(() -> ConstantV2.getAppMenuList().contains("安装工单"));
+        assertFalse(ConstantV2.getAppMenuList().contains("采购下单"));
+        assertTrue(ConstantV2.isInstaller());
+    }
+
+    @Test
+    public void loginOlderThan12HoursAsksAgain() throws Exception {
+        logIn("dealer", "123456");
+        PreferenceUtil.getInstance().put("login_time", System.currentTimeMillis() - 13 * 3600 * 1000L);
+        freshProcess();
+        Activity splash = launch();
+        idle(1100);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        Activity splash = launch();
+        idle(1100);
+        Activity login = start(shadowOf(splash).getNextStartedActivity());
+        submitLogin(login, "admin", "654321");
+        waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        idle(1100);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(ConstantV2.needReLogin());
+        assertTrue(server.sessions.isEmpty());
+    }
+
+    @Test
+    public void emptyFieldsShowTheScreensOwnPrompt() throws Exception {
+        Activity splash = launch();
+        idle(1100);
+        Activity login = start(shadowOf(splash).getNextStartedActivity());
+        submitLogin(login, "", "123456");
+        idle(10);
+        assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
+        submitLogin(login, "admin", "");
+        idle(10);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.sessions.isEmpty());
+    }
+
+    /** Retrofit calls carry the stored session token (GlobalHttpHandler); here log-out ends the session. */
+    @Test
+    public void retrofitCallsCarryTheSessionToken() throws Exception {
+        logIn("dealer", "123456");
+        MainServices services = ((App) RuntimeEnvironment.getApplication()).getAppComponent()
+                .repositoryManager().obtainRetrofitService(MainServices.class);
+        assertEquals(ConstantV2.RetSusscee, services.logout("").toBlocking().first().getStatus());
+        assertTrue(server.sessions.isEmpty());
+    }
+}

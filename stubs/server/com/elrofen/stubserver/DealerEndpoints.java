@@ -157,7 +157,12 @@ public final class DealerEndpoints {
             if (o == null || !"R".equals(Db.str(o, "status"))) {
                 return StubServer.fail("只有已驳回的订单可以复审");
             }
-            o.addProperty("status", "N");
+            // 复审 passes the rejected order ("Y") or rejects it again ("R" with a reason)
+            String st = str(req.param("status"));
+            o.addProperty("status", st.equals("Y") || st.equals("R") ? st : "N");
+            o.addProperty("rejectreasons", st.equals("R") ? str(req.param("rejectreasons")) : "");
+            o.addProperty("auditorname", Db.str(req.user, "username"));
+            o.addProperty("auditortime", now());
             return StubServer.ok(null);
         });
         // ---------- D5: pay ----------
@@ -591,6 +596,9 @@ public final class DealerEndpoints {
         String st = Db.str(o, "status");
         boolean ok = "Y".equals(st) && !"1".equals(Db.str(o, "closedstate"));
         boolean unsent = sentQ + cancelQ < q - 0.001;
+        if (!o.has("origin")) {
+            v.addProperty("origin", "1");
+        }
         v.addProperty("tquantity", money(q));
         v.addProperty("totalamount", money(amount));
         v.addProperty("retailamount", money(amount));

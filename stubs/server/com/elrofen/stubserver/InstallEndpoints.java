@@ -494,7 +494,6 @@ public final class InstallEndpoints {
         v.addProperty("showReverseCompleteBtn", "Y".equals(done) ? 1 : 0);
         JsonObject dept = db.find("departments", "deptid", Db.str(o, "installdeptid"));
         v.addProperty("deptnamec1", dept == null ? "" : Db.str(dept, "deptname"));
-        v.addProperty("deptnamec2", Db.str(v, "deptnamec1"));
         StringBuilder names = new StringBuilder();
         String[][] slots = {{"onestaffid", "staff1"}, {"twostaffid", "staff2"}, {"threestaffid", "staff3"}};
         for (String[] slot : slots) {
@@ -506,7 +505,6 @@ public final class InstallEndpoints {
             }
         }
         v.addProperty("staffnamec1", names.toString());
-        v.addProperty("staffnamec2", names.toString());
         JsonObject store = db.find("stores", "storeid", Db.str(o, "storeid"));
         v.addProperty("storename", store == null ? "" : Db.str(store, "storename"));
         v.addProperty("dealerdealername", Db.str(o, "dealername")); // the dealer; "dealername" reads as the customer
@@ -522,6 +520,7 @@ public final class InstallEndpoints {
             items.add(l);
         }
         v.add("items", items);
+        v.addProperty("salorderbillnoc1", items.size() == 0 ? "" : Db.str(items.get(0).getAsJsonObject(), "salorderbillno"));
         v.add("installphone", arr(o, "installphone"));
         for (String f : new String[] {"attachs", "attachs1", "attachs2", "attachs3", "attachs4", "attachs5",
                 "checkitem1", "checkitem2", "appraises"}) {

@@ -1,10 +1,10 @@
 /*
  * Part of the backend stand-in (see StubServer): the main screen. The home dashboard's figures are
- * computed from the bills the stand-in holds (sales orders, shipments, returns, purchase orders of
- * the other areas' tables); system messages with a per-user read state; my funds (the purchase
- * area's balances and vouchers); the store list;
- * password change (the users table of data/launch.json); the app version check; the region tree and
- * colours. Seed: data/main.json.
+ * computed from the bills the stand-in holds (the other areas' tables: sales orders, shipments and
+ * returns; purchase and dealer orders, shipments to dealers, returns); system messages with a
+ * per-user read state; my funds (the purchase area's balances and vouchers); the store list; password
+ * change (the users table of data/launch.json); the app version check; the region tree and colours.
+ * Seed: data/main.json.
  */
 package com.elrofen.stubserver;
 
@@ -26,9 +26,9 @@ public final class MainEndpoints {
 
     /** Bill tables the dashboard reads: sales to customers and what dealers buy from the head office. */
     static final String SALES = "sal_orders", OUTS = "sal_outstores", RETURNS = "sal_returns";
-    static final String[] PURCHASES = {"pur_orders", "purchase_orders", "dealer_orders"};
-    static final String[] PUR_SENDS = {"dealer_sends", "pur_sends"};
-    static final String[] PUR_RETURNS = {"pur_returns", "dealer_returns"};
+    static final String[] PURCHASES = {"pur_orders", "dlr_orders"};
+    static final String[] PUR_SENDS = {"dlr_sends"};
+    static final String[] PUR_RETURNS = {"pur_returns", "dlr_returns"};
 
     public static void register(StubServer s) {
         Db db = s.db;
@@ -269,7 +269,7 @@ public final class MainEndpoints {
             if (paid(o) + 0.001 < amount(o)) {
                 counts.merge("待收款销售订单", 1, Integer::sum);
             }
-            if (shipped(db, Db.str(o, "billid")) + 0.001 < quantity(o)) {
+            if (shipped(db, OUTS, Db.str(o, "billid")) + 0.001 < quantity(o)) {
                 counts.merge("待发货销售订单", 1, Integer::sum);
             } else if ("1".equals(Db.str(o, "isinstalled"))) {
                 counts.merge("待完工销售订单", 1, Integer::sum);
@@ -287,6 +287,9 @@ public final class MainEndpoints {
                 if ("Y".equals(st) && paid(o) + 0.001 < amount(o)) {
                     counts.merge(head ? "待收款经销商订单" : "待付款采购订单", 1, Integer::sum);
                 }
+                if (head && "Y".equals(st) && shipped(db, PUR_SENDS[0], Db.str(o, "billid")) + 0.001 < quantity(o)) {
+                    counts.merge("待发货经销商订单", 1, Integer::sum);
+                }
             }
         }
         JsonArray a = new JsonArray();
@@ -299,9 +302,10 @@ public final class MainEndpoints {
         return a;
     }
 
-    private static double shipped(Db db, String billid) {
+    /** Quantity shipped on an order by the shipment bills of a table (lines point at the order). */
+    private static double shipped(Db db, String table, String billid) {
         double q = 0;
-        for (JsonObject b : db.table(OUTS)) {
+        for (JsonObject b : db.table(table)) {
             for (JsonObject l : items(b)) {
                 if (Db.str(l, "salesbillid").equals(billid) || Db.str(l, "billid").equals(billid)) {
                     q += num(l, "deliveryquantity");

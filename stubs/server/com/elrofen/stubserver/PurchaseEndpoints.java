@@ -47,6 +47,9 @@ public final class PurchaseEndpoints {
         s.on("common/openview/getSalProductListForSalable", list);
         s.on("common/openview/getSalProductList", list);
         s.on("common/openview/getSalProductListByLimit", list);
+        s.on("common/openview/getBrandLists", req -> distinct(db, "brandid", "brandname"));
+        s.on("common/openview/getCategoryLists", req -> distinct(db, "categoryid", "categoryname"));
+        s.on("common/openview/getSeriesLists", req -> distinct(db, "seriesid", "seriesname"));
         s.on("pur/productcatalogue/getOne", req -> detail(db, req.param("prodid")));
         s.on("pur/productcatalogue/getSalProductcatalogueOne", req -> detail(db, req.param("prodid")));
         s.on("common/openview/getProductPrice2", req -> {
@@ -355,7 +358,7 @@ public final class PurchaseEndpoints {
             for (JsonObject v : db.table("pur_vouchers")) {
                 if (Db.str(v, "dealerid").equals(Db.str(o, "dealerid")) && num(v, "vouchbalance") > 0) {
                     JsonObject c = v.deepCopy();
-                    c.addProperty("canUse", "1");
+                    c.addProperty("canUse", Db.str(v, "vouchbalance"));
                     l.add(c);
                 }
             }
@@ -382,8 +385,8 @@ public final class PurchaseEndpoints {
                 return StubServer.fail("订单不存在");
             }
             JsonObject f = new JsonObject();
-            f.addProperty("formStr", "<form id=\"pay\" method=\"get\" action=\"" + PAY_FAILURE + "\"></form>"
-                    + "<script>document.getElementById('pay').submit();</script>");
+            // the app wraps the form in a page that submits it
+            f.addProperty("formStr", "<form method=\"get\" action=\"" + PAY_FAILURE + "\"></form>");
             return StubServer.ok(f);
         });
         // ---------- P11: in-store bills ----------
@@ -479,7 +482,7 @@ public final class PurchaseEndpoints {
                 b.addProperty("billno", "RK" + today().replace("-", "") + id);
                 b.addProperty("status", "N");
                 b.addProperty("createusername", Db.str(req.user, "username"));
-                b.addProperty("createtime", now());
+                b.addProperty("createtime", System.currentTimeMillis()); // the list reads times as epoch millis
                 db.table(IN).add(0, b);
                 registerBill(s, id);
             }
@@ -562,7 +565,7 @@ public final class PurchaseEndpoints {
             }
             b.addProperty("status", "Y");
             b.addProperty("auditorname", Db.str(req.user, "username"));
-            b.addProperty("auditortime", now());
+            b.addProperty("auditortime", System.currentTimeMillis());
             return StubServer.ok(null);
         });
     }
@@ -575,7 +578,9 @@ public final class PurchaseEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : db.table("products")) {
             if ((where.isEmpty() || (Db.str(p, "prodname") + Db.str(p, "prodno") + Db.str(p, "model")).contains(where))
-                    && (sup.isEmpty() || sup.equals(Db.str(p, "supplierid")))) {
+                    && (sup.isEmpty() || sup.equals(Db.str(p, "supplierid")))
+                    && (str(req.param("priceStart")).isEmpty() || num(p, "price") >= Double.parseDouble(req.param("priceStart")))
+                    && (str(req.param("priceEnd")).isEmpty() || num(p, "price") <= Double.parseDouble(req.param("priceEnd")))) {
                 rows.add(p);
             }
         }
@@ -586,6 +591,22 @@ public final class PurchaseEndpoints {
             rows.sort(desc ? c.reversed() : c);
         }
         return rows;
+    }
+
+    /** The brands, categories or series of the catalogue (filter drawer). */
+    private static JsonObject distinct(Db db, String id, String name) {
+        Map<String, JsonObject> m = new LinkedHashMap<>();
+        for (JsonObject p : db.table("products")) {
+            JsonObject r = new JsonObject();
+            r.addProperty(id, Db.str(p, id));
+            r.addProperty(name, Db.str(p, name));
+            m.putIfAbsent(Db.str(p, id), r);
+        }
+        JsonArray a = new JsonArray();
+        m.values().forEach(a::add);
+        JsonObject r = new JsonObject();
+        r.add("list", a);
+        return StubServer.ok(r);
     }
 
     private static JsonObject detail(Db db, String prodid) {
@@ -788,6 +809,7 @@ public final class PurchaseEndpoints {
         double got = received(db, o);
         double qty = quantity(o);
         v.add("items", arr(o, "orderitem"));
+        v.add("attachs", arr(o, "attachs"));
         v.addProperty("statusname", "N".equals(st) ? "未提交" : "S".equals(st) ? "已提交" : "Y".equals(st) ? "已审核" : "已关闭");
         v.addProperty("tamount", money(total));
         v.addProperty("amount", money(total));
@@ -903,6 +925,7 @@ public final class PurchaseEndpoints {
             JsonObject s = db.find("sal_storages", "storageid", Db.str(l, "storageid"));
             l.addProperty("storegeName", s == null ? "" : Db.str(s, "storagename"));
         }
+        v.add("attche", arr(b, "attche"));
         v.addProperty("stockinCount", q);
         v.addProperty("stockinAmountCount", amount);
         JsonObject o = db.find(ORDERS, "billid", Db.str(b, "originid"));

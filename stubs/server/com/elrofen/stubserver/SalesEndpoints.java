@@ -853,6 +853,17 @@ public final class SalesEndpoints {
 
     private static JsonObject returnView(JsonObject r) {
         JsonObject v = r.deepCopy();
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : arr(r, "returnorderitem")) { // the bill's entities read ids as numbers: no ""
+            JsonObject l = e.getAsJsonObject().deepCopy();
+            new ArrayList<>(l.keySet()).forEach(k -> {
+                if (l.get(k).isJsonPrimitive() && l.get(k).getAsString().isEmpty()) {
+                    l.remove(k);
+                }
+            });
+            lines.add(l);
+        }
+        v.add("returnorderitem", lines);
         double q = 0;
         double amount = 0;
         StringBuilder prods = new StringBuilder();
@@ -877,7 +888,7 @@ public final class SalesEndpoints {
     }
 
     /** The order as SalOrderDetailEntity / SalOrderEntity read it: totals, states and button flags. */
-    static JsonObject view(Db db, JsonObject o) {
+    public static JsonObject view(Db db, JsonObject o) {
         JsonObject v = o.deepCopy();
         double q = 0;
         double amount = 0;
@@ -957,6 +968,12 @@ public final class SalesEndpoints {
             del.add(d);
         }
         v.add("deliveryList", del);
+        for (String k : new String[] {"one", "two", "three"}) { // salespeople's names
+            JsonObject staff = db.find("staff", "staffid", Db.str(o, k + "salesstaffid"));
+            if (staff != null) {
+                v.addProperty(k + "salesstaffname", Db.str(staff, "staffname"));
+            }
+        }
         v.add("returnOrderList", new JsonArray());
         return v;
     }

@@ -84,8 +84,16 @@ public abstract class PurchaseTestBase extends AppTest {
         return null;
     }
 
-    /** Starts the activity the given one asked for last. */
+    /** Waits for the given activity to start a screen (answers arrive on other threads), then starts it. */
     protected static Activity next(Activity from) throws Exception {
+        waitFor(() -> {
+            Intent i = shadowOf(from).peekNextStartedActivity();
+            while (i != null && i.getComponent() == null) { // permission requests and the like
+                shadowOf(from).getNextStartedActivity();
+                i = shadowOf(from).peekNextStartedActivity();
+            }
+            return i != null;
+        });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         Activity a = start(intent);

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,6 +47,7 @@ import timber.log.Timber;
  * Edits one existing customer record: loads it by the id passed in the intent, fills the form, and
  * posts the changed fields back as an update.
  */
+@Route(path = "/doc/contacts_change")
 public class ChangeDocCustomeraActivity extends BaseActivity {
     CustomTitleBar titleBar;
 

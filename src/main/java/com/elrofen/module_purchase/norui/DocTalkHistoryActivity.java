@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import java.util.List;
 /*
 *沟通记录新增和修改页面
 * */
+@Route(path = "/doc/contacts_history")
 public class DocTalkHistoryActivity extends BaseActivity {
 
     private CustomTitleBar titleBar;//标题

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.norui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,6 +32,7 @@ import java.util.HashMap;
 /*
 *沟通记录列表页面
 * */
+@Route(path = "/doc/contacts_talklist")
 public class DocTalklistActivity extends BaseActivity {
 
     private CustomTitleBar titleBar;//标题

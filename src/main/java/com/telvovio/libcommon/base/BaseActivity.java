@@ -34,7 +34,7 @@ import rx.subjects.BehaviorSubject;
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     protected final String TAG = this.getClass().getSimpleName();
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Handler handler = new Handler(Looper.getMainLooper());
     protected Context mContext;
     protected Gson mgson = new Gson();
     /** Emits once when the activity is destroyed (RxUtils.bindToLifecycle). */

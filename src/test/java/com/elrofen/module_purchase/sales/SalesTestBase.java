@@ -11,15 +11,20 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.elrofen.module_purchase.PurchaseTestBase;
+import com.elrofen.stubserver.Db;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvovio.libcommon.api.RequestHttp;
+import com.telvovio.libcommon.interfaces.RequestCallBack;
 import com.telvovio.libcommon.entity.purchase.CustomerListEntity;
 import com.telvovio.libcommon.widgets.spinner.NiceSpinner;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.junit.Before;
 
 /** Sales area (S1-S17): the head-office user (every sales menu and button) signs in, then the screens. */
 public abstract class SalesTestBase extends PurchaseTestBase {
@@ -55,13 +60,21 @@ public abstract class SalesTestBase extends PurchaseTestBase {
         ((AdapterView.OnItemSelectedListener) f.get(spinner)).onItemSelected(null, spinner, position, position);
     }
 
-    /** Answers the screen the activity opened for a result last, as that picker does. */
-    protected static void answer(Activity a, int resultCode, Bundle data) {
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        if (asked == null) {
-            throw new AssertionError("no picker opened");
+    /** Each test starts from the seeded sales data (the stand-in lives as long as the test class). */
+    @Before
+    public void seededSales() throws Exception {
+        Db seed = Db.load();
+        for (String t : new String[] {"sal_orders", "sal_outstores", "sal_returns", "sal_stock", "sal_cart", "sal_prepays"}) {
+            server.db.table(t).clear();
+            server.db.table(t).addAll(seed.table(t));
         }
-        shadowOf(a).receiveResult(asked.intent, resultCode, new Intent().putExtras(data));
+    }
+
+    /** Hands a picker's answer back to the screen that asked with this request code. */
+    protected static void answer(Activity a, int requestCode, int resultCode, Bundle data) throws Exception {
+        Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        m.setAccessible(true);
+        m.invoke(a, requestCode, resultCode, new Intent().putExtras(data));
         idle(100);
     }
 
@@ -108,11 +121,39 @@ public abstract class SalesTestBase extends PurchaseTestBase {
         return null;
     }
 
+    /** Posts a bill id as the list rows' buttons do (RequestHttp.dopost) and returns the answer. */
+    protected static JsonObject dopost(String id, String path) throws InterruptedException {
+        String[] answer = {null};
+        RequestHttp.dopost(id, path, new RequestCallBack() {
+            @Override
+            public void Success(Object o) {
+                answer[0] = o.toString();
+            }
+
+            @Override
+            public void onErro(Object o) {
+                answer[0] = "{}";
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return JsonParser.parseString(answer[0]).getAsJsonObject();
+    }
+
+    /** Whether the activity has started the given screen (skipping other intents such as permission requests). */
+    protected static boolean next(Activity a, String cls) {
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     protected static JsonObject sal(String table, String billid) {
         return server.db.find(table, "billid", billid);
     }
 
     protected static String str(JsonObject row, String field) {
-        return row.get(field).getAsString();
+        return Db.str(row, field);
     }
 }

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import timber.log.Timber;
 /**
  * @Deprecate 账户余额界面
  */
+@Route(path = "/balance/account_detail")
 public class BalanceAccountDetailActivity extends BaseActivity<BalanceAccountDetailPresenter>
         implements BalanceAccountDetailContract.View {
     /**

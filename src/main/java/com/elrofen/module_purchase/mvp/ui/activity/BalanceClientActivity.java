@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ import timber.log.Timber;
 /**
  * @Deprecate 客户授信
  */
+@Route(path = "/balance/client")
 public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> implements BalanceClientContract.View {
     private CustomTitleBar _titleBar;
     private HRecyclerView _recycleList;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import timber.log.Timber;
 /**
  * 客户余额明细
  */
+@Route(path = "/balance/client_detail")
 public class BalanceClientDetailActivity extends BaseActivity<BalanceClientDetailPresenter> implements BalanceClientDetailContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ import timber.log.Timber;
 /**
  * 代金券余额明细
  */
+@Route(path = "/balance/coupon_detail")
 public class BalanceCouponDetailActivity extends BaseActivity<BalanceCouponDetailPresenter> implements BalanceCouponDetailContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import timber.log.Timber;
 /**
  * 账户代金卷余额
  */
+@Route(path = "/balance/dealer")
 public class BalanceDealerActivity extends BaseActivity<BalanceDealerPresenter> implements BalanceDealerContract.View {
 
     private CustomTitleBar _titleBar;

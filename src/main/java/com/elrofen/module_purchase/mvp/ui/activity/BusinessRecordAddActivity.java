@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +42,7 @@ import timber.log.Timber;
 /**
  * 商机录入 编辑
  */
+@Route(path = "/business/add")
 public class BusinessRecordAddActivity extends BaseActivity<BusinessRecordAddPresenter> implements View.OnClickListener, BusinessRecordAddContract.View {
 
     /**

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/business/detail")
 public class BusinessRecordDetailActivity extends BaseActivity<BusinessRecordDetailPresenter> implements BusinessRecordDetailContract.View {
 
     private String _id; // 案源备案id

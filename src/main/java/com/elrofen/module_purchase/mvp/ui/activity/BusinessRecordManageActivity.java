@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,6 +42,7 @@ import timber.log.Timber;
  * 案源备案管理
  */
 
+@Route(path = "/business/manage")
 public class BusinessRecordManageActivity extends BaseActivity<BusinessRecordManagePresenter> implements BusinessRecordManageContract.View {
 
     /**

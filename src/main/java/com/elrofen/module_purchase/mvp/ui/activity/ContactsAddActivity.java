@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ import java.util.List;
  * Form for one communication record of a bill. Type "1" adds a record and type "2" edits the one
  * passed in. On success it returns result code 3 to the screen that opened it.
  */
+@Route(path = "/sales/contact_add")
 public class ContactsAddActivity extends BaseActivity<ContactsAddPresenter>
         implements ContactsAddContract.View
 {

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,6 +42,7 @@ import timber.log.Timber;
 /**
  * 现存量 库存余额
  */
+@Route(path = "/balance/current_stock")
 public class CurrentStokActivity extends BaseActivity<CurrentStokPresenter> implements View.OnClickListener, CurrentStokContract.View {
 
     private LottieAnimationView _animationView;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,6 +51,7 @@ import java.util.List;
  * Add/edit screen for one customer. The `_type` extra chooses the mode, and in edit mode the list
  * entry is shown first, then refreshed from the detail lookup.
  */
+@Route(path = "/customer/add")
 public class CustomerAddActivity extends BaseActivity<CustomerAddPresenter> implements View.OnClickListener, CustomerAddContract.View {
     private NiceSpinner tv_customer_category;
     private NiceSpinner _spType;

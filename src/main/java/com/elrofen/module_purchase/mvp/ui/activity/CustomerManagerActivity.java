@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ import timber.log.Timber;
  * Customer list screen. Tapping a row returns that customer to the caller as "model" with result
  * code 3. Add, edit and delete events from elsewhere reload or trim the list.
  */
+@Route(path = "/customer/manage")
 public class CustomerManagerActivity extends BaseActivity<CustomerManagerPresenter> implements CustomerManagerContract.View  {
 
 

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,6 +44,7 @@ import java.util.ArrayList;
  * Customer search screen. A tapped result goes back as "model" with result code 3, which
  * CustomerManagerActivity forwards to its own caller.
  */
+@Route(path = "/customer/search")
 public class CustomerSearchActivity extends BaseActivity<CustomerSearchPresenter> implements View.OnClickListener, CustomerSearchContract.View {
 
     private CustomerAdapter _adapter;

@@ -42,6 +42,7 @@ import com.telvovio.libcommon.entity.purchase.OrderAddrEntity;
 import com.telvovio.libcommon.entity.purchase.OrderMiddleEntity;
 import com.telvovio.libcommon.entity.purchase.PromoEntity;
 import com.telvovio.libcommon.interfaces.BaseFragmentListener;
+import com.telvovio.libcommon.interfaces.CommonListener;
 import com.telvovio.libcommon.thread.CommonThreadFactory;
 import com.telvovio.libcommon.utils.ARouterUtils;
 import com.telvovio.libcommon.utils.ColorHelper;
@@ -260,7 +261,21 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
         tv_bind = findViewById(R.id.tv_bind);
         _tvSubmit.setOnClickListener(this);
         // 绑定产品
-        tv_bind.setOnClickListener((view) -> _adapterGoods.bindContactCode(() -> _adapterGoods.notifyDataSetChanged()));
+        tv_bind.setOnClickListener((view) -> _adapterGoods.bindContactCode(new CommonListener<Void>() {
+            @Override
+            public void onCommonStart() {
+            }
+
+            @Override
+            public void onCommonSuccess(Void entity) {
+                _adapterGoods.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onCommonFail(String mReason) {
+                showMessage(mReason);
+            }
+        }));
     }
 
     @Override
@@ -877,11 +892,7 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
             EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT,_billId));
         }
         // The screen closes 500 ms after the toast and the event.
-        DaggerDealersOrderEditComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
-                .build()
-                .inject(this);
+        handler.postDelayed(DealersOrderEditActivity.this::finish,500);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,6 +54,7 @@ import timber.log.Timber;
  * 异业合作--编辑/新增异业合作
  */
 
+@Route(path = "/differ/add")
 public class DifferIndustryAddActivity extends BaseActivity<DifferIndustryAddPresenter>
 implements View.OnClickListener, DifferIndustryAddContract.View {
 

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,6 +44,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
+@Route(path = "/differ/detail")
 public class DifferIndustryDetailActivity extends BaseActivity<DifferIndustryDetailPresenter> implements DifferIndustryDetailContract.View {
 
     private CustomTitleBar _titleBar;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,6 +41,7 @@ import timber.log.Timber;
 /**
  * 异业合作管理
  */
+@Route(path = "/differ/manage")
 public class DifferIndustryManageActivity extends BaseActivity<DifferIndustryManagePresenter> implements DifferIndustryManageContract.View {
     private CustomTitleBar _titleBar;
     private SwipeToLoadLayout _swipeToLoadLayout;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ import java.util.List;
  * buttons appear only when the user's menu permissions allow them and the server's record flags
  * also allow them.
  */
+@Route(path = "/doc/detail")
 public class DocCustomerDetailActivity extends BaseActivity<DocCustomerDetailPresenter> implements DocCustomerDetailContract.View {
     private Gson gson;
     private CustomTitleBar titleBar;

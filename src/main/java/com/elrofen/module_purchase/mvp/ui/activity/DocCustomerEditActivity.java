@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -45,6 +46,7 @@ import java.util.List;
  * Screen for creating a customer. It loads categories, staff, stores and a default staff/store
  * pair, then posts the form to createCustomer.
  */
+@Route(path = "/doc/edit")
 public class DocCustomerEditActivity extends BaseActivity<DocCustomerEditPresenter> implements DocCustomerEditContract.View {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

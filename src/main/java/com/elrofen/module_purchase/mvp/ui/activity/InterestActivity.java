@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ import java.util.ArrayList;
  * Paged list of balance interest records for a date range, with income and expense totals shown
  * above the list.
  */
+@Route(path = "/balance/interest")
 public class InterestActivity extends BaseActivity<InterestPresenter> implements View.OnClickListener, InterestContract.View {
     private CustomTitleBar _titleBar;
 

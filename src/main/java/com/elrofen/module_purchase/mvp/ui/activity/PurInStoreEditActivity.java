@@ -387,7 +387,7 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
                     List<DealerOrderDetailEntity.OrderitemBean> oldDatas = _detail.getItem();
                     for (int i = 0; i < oldDatas.size(); i++) {
                         if (!existOldProduct(oldDatas.get(i), list)) {
-                            deleteItemIds.add(oldDatas.get(i).getProdid());
+                            deleteItemIds.add(Integer.valueOf(oldDatas.get(i).getProdid()));
                         }
                     }
                     _submitParam.setDeleteItemIds(deleteItemIds);

@@ -447,8 +447,8 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
                         // Double.parseDouble throws on a null, empty or non-numeric auxunitqty,
                         // which would abort building the list.
                         _buyNowParam.setAuxunitqty(Double.parseDouble(proItem.getAuxunitqty()));
-                        int colorId = ColorHelper.getInstance().getColorIdByName(proItem.getColorcodename());
-                        _buyNowParam.setColorcodeid(colorId);
+                        String colorId = ColorHelper.getInstance().getColorIdByName(proItem.getColorcodename());
+                        _buyNowParam.setColorcodeid(TextUtils.isEmpty(colorId) ? 0 : Integer.parseInt(colorId));
                         _buyNowParam.setIshead(proItem.getIshead());
                     }
 

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase.mvp.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,7 @@ import com.elrofen.module_purchase.mvp.ui.adapter.ReportCenterAdapter;
 /**
  * Describe: 报表中心
  */
+@Route(path = "/balance/center")
 public class ReportCenterActivity extends BaseActivity<ReportCenterPresenter>
     implements ReportCenterContract.View
 {

@@ -2,6 +2,7 @@ package com.elrofen.run;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,9 @@ public class RunApp extends AppTest {
     @Test
     public void run() throws Exception {
         System.out.println("stub server: " + server.domain());
+        // no permission dialog here: storage is granted as a user would grant it when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity activity = launch();
         for (int i = 1; activity != null && i <= 6; i++) {
             idle(300);

@@ -84,6 +84,17 @@ public final class CustomerEndpoints {
             o.add("res", res);
             return o;
         });
+        // the order customer screen's defaults (DefaultStaffEntity reads data.list as one object); this
+        // area registers last, so this answer is the one served
+        s.on("sal/terminalOrder/getStoreandStaff", req -> {
+            JsonObject u = new JsonObject();
+            u.addProperty("storeid", Db.str(req.user, "storeid"));
+            u.addProperty("staffid", Db.str(req.user, "staffid"));
+            u.addProperty("staffname", Db.str(req.user, "staffname"));
+            JsonObject d = new JsonObject();
+            d.add("list", u);
+            return data(d);
+        });
         s.on("common/openview/listStoreStaff", req -> {
             JsonArray a = new JsonArray();
             db.table("staff").stream().filter(r -> Db.str(r, "dealerid").isEmpty()
@@ -559,7 +570,13 @@ public final class CustomerEndpoints {
         v.addProperty("storename", storeName(db, Db.str(r, "storeid")));
         JsonObject staff = db.find("staff", "staffid", Db.str(r, "salesstaffid"));
         v.addProperty("staffname", staff == null ? "" : Db.str(staff, "staffname"));
-        v.addProperty("typeName", "2".equals(Db.str(r, "type")) ? "个人" : "公司");
+        String typeName = "";
+        for (JsonObject d : db.table("datasheet")) {
+            if ("4".equals(Db.str(d, "type")) && Db.str(d, "dataid").equals(Db.str(r, "type"))) {
+                typeName = Db.str(d, "dataname");
+            }
+        }
+        v.addProperty("typeName", typeName);
         v.addProperty("showUnauditBtn", "Y".equals(Db.str(r, "status")) ? 1 : 0);
         if (!v.has("attachs")) {
             v.add("attachs", new JsonArray());

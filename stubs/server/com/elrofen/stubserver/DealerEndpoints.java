@@ -344,6 +344,53 @@ public final class DealerEndpoints {
             d.addProperty("finalamounts", money(amount));
             return with("data", d);
         });
+        // batches: one per product and warehouse stock row (batch number "PC<storage>-<product>")
+        s.on("ser/saledelivery/acquisitionBatchNumberMany", req -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : arr(req.json(), "product")) {
+                JsonObject it = e.getAsJsonObject();
+                JsonObject r = new JsonObject();
+                for (String f : new String[] {"orderid", "prodid", "colorcodeid", "storageid"}) {
+                    if (!Db.str(it, f).isEmpty()) {
+                        r.addProperty(f, Db.str(it, f));
+                    }
+                }
+                JsonObject st = stock(db, Db.str(it, "prodid"), Db.str(it, "storageid"));
+                boolean enough = st != null && num(st, "quantity") >= num(it, "deliveryquantity") - 0.001;
+                r.addProperty("batchno", st == null ? "" : "PC" + Db.str(st, "storageid") + "-" + Db.str(st, "prodid"));
+                r.addProperty("redtab", enough ? "0" : "1");
+                a.add(r);
+            }
+            return with("data", list(a));
+        });
+        s.on("ser/saledelivery/acquisitionBatchNumber", req -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : arr(req.json(), "product")) {
+                JsonObject it = e.getAsJsonObject();
+                for (JsonObject st : db.table("sal_stock")) {
+                    if (!Db.str(st, "prodid").equals(Db.str(it, "prodid")) || num(st, "quantity") <= 0
+                            || !Db.str(it, "storageid").isEmpty() && !Db.str(it, "storageid").equals(Db.str(st, "storageid"))) {
+                        continue;
+                    }
+                    JsonObject prod = db.find("products", "prodid", Db.str(st, "prodid"));
+                    JsonObject sg = db.find("sal_storages", "storageid", Db.str(st, "storageid"));
+                    JsonObject r = new JsonObject();
+                    r.addProperty("batchno", "PC" + Db.str(st, "storageid") + "-" + Db.str(st, "prodid"));
+                    r.addProperty("prodid", Db.str(st, "prodid"));
+                    r.addProperty("prodname", prod == null ? "" : Db.str(prod, "prodname"));
+                    if (!Db.str(it, "colorcodeid").isEmpty()) {
+                        r.addProperty("colorcodeid", Db.str(it, "colorcodeid"));
+                    }
+                    r.addProperty("storageid", Db.str(st, "storageid"));
+                    r.addProperty("storagename", sg == null ? "" : Db.str(sg, "storagename"));
+                    r.addProperty("quantity", money(num(st, "quantity")));
+                    r.addProperty("usablequantity", money(num(st, "quantity")));
+                    r.addProperty("deliveryquantity", "0");
+                    a.add(r);
+                }
+            }
+            return with("data", list(a));
+        });
         s.on("ser/saledelivery/checkSaveSalesAndDelivery", req -> {
             String err = checkSend(db, req.json(), null);
             JsonObject d = new JsonObject();
@@ -432,6 +479,19 @@ public final class DealerEndpoints {
         s.on("ser/saledelivery/getSalesAndDeliveryOne", req -> {
             JsonObject b = db.find(SENDS, "billid", id(req));
             return b == null ? StubServer.fail("发货单不存在") : with("data", sendView(b));
+        });
+        s.on("ser/saledelivery/getSalOrderInfo", req -> {
+            JsonArray ids = arr(req.json(), "orderId");
+            JsonObject[] src = ids.size() == 0 ? null : orderLine(db, ids.get(0).getAsString());
+            if (src == null) {
+                return StubServer.fail("订单不存在");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("saleOrderBillno", Db.str(src[0], "billno"));
+            for (String f : new String[] {"customername", "dealername", "telephone", "address"}) {
+                d.addProperty(f, Db.str(src[0], f));
+            }
+            return with("data", d);
         });
         StubServer.Handler audit = req -> {
             JsonObject b = db.find(SENDS, "billid", id(req));
@@ -629,6 +689,7 @@ public final class DealerEndpoints {
         v.addProperty("isuploadButton", ok && !"1".equals(Db.str(o, "isupload")) ? "1" : "0");
         v.addProperty("transferPurOrder", ok ? 1 : 0);
         v.addProperty("fkbl", due <= 0 ? "0" : money(paid * 100 / due));
+        v.addProperty("parmvalue", "0");
         JsonArray sends = new JsonArray();
         for (JsonObject b : db.table(SENDS)) {
             if (containsOrder(b, Db.str(o, "billid"))) {

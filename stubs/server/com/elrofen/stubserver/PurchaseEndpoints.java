@@ -528,7 +528,12 @@ public final class PurchaseEndpoints {
         Db db = s.db;
         s.on("putStockin/get/one/" + id, req -> {
             JsonObject b = db.find(IN, "billid", id);
-            return b == null ? StubServer.fail("入库单不存在") : data(inView(db, b));
+            if (b == null) {
+                return StubServer.fail("入库单不存在");
+            }
+            JsonObject o = data(inView(db, b));
+            o.addProperty("message", "操作成功"); // PurInStoreDetailEntity reads message as text
+            return o;
         });
         s.on("putStockin/delete/" + id, req -> {
             JsonObject b = db.find(IN, "billid", id);

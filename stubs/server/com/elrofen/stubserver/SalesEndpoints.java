@@ -913,6 +913,11 @@ public final class SalesEndpoints {
             shipped += sent;
         }
         v.add("orderitem", lines);
+        for (String f : new String[] {"tdisamount", "voucherdiscount", "sdiscountrate", "discountrate"}) {
+            if (Db.str(o, f).isEmpty()) { // amounts are never left out
+                v.addProperty(f, "0");
+            }
+        }
         // line final amounts already carry the order discount; the voucher comes off the total
         double total = round(fin - num(o, "voucherdiscount"));
         double paid = 0;

@@ -1,5 +1,6 @@
 package com.elrofen.module_purchase;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,12 +18,18 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrofen.module_purchase.app.PictureManageHelper;
+import com.elrofen.module_purchase.app.PurchaseConfig;
+import com.elrofen.module_purchase.mvp.model.entity.ImgMultiEntity;
+import com.elrofen.module_purchase.mvp.model.entity.ImgSelectEntity;
+import com.elrofen.module_purchase.mvp.model.entity.UploadEntity;
 import com.elrofen.module_purchase.mvp.ui.dialog.SignDialog;
 import com.elrofen.stubserver.Db;
 import com.elrofen.testing.AppTest;
@@ -33,13 +40,19 @@ import com.google.gson.reflect.TypeToken;
 import com.telvovio.libcommon.entity.purchase.AddrListEntity;
 import com.telvovio.libcommon.entity.purchase.SalOrderDetailEntity;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
+import com.telvovio.libcommon.utils.UploadPicture;
 import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,15 +170,28 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x6ShowsUploadedPhotosPageByPage() throws Exception {
+    public void x6ShowsAnUploadedPhotoPageByPage() throws Exception {
         logIn("admin", "123456");
-        Bundle b = new Bundle();
-        ArrayList<String> imgs = new ArrayList<>();
-        imgs.add("attach/a.jpeg");
-        imgs.add("attach/b.jpeg");
-        b.putStringArrayList("imgList", imgs);
-        b.putInt("position", 1);
-        Activity show = open("/common/photo_show", b);
+        File jpeg = File.createTempFile("photo", ".jpeg");
+        Files.write(jpeg.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        String answer = UploadPicture.getInstance().uploadPicToWebServer(jpeg.getPath());
+        String stored = new Gson().fromJson(answer, UploadEntity.class).getRpdata().get(0).getFilename();
+        // the address the photo screen loads the attachment from serves the uploaded bytes
+        try (InputStream in = new URL(PurchaseConfig.getPicUrl(false, stored)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(jpeg.toPath()), in.readAllBytes());
+        }
+        List<ImgMultiEntity> pictures = new ArrayList<>();
+        for (String name : new String[] {"attach/old.jpeg", stored}) {
+            ImgSelectEntity content = new ImgSelectEntity();
+            content.setFilename(name);
+            ImgMultiEntity item = new ImgMultiEntity();
+            item.setItemType(1);
+            item.setContent(content);
+            pictures.add(item);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PictureManageHelper.getInstance().showPicture(host, 1, pictures);
+        Activity show = start(shadowOf(host).getNextStartedActivity());
         idle(200);
         ViewPager pager = show.findViewById(R.id.vp_photo);
         assertEquals(2, pager.getAdapter().getCount());

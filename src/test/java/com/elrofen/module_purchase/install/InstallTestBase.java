@@ -36,11 +36,11 @@ public abstract class InstallTestBase extends SalesTestBase {
     protected static final String SEEDED_INSTALL = "9701"; // the installer's order: audited, not finished
     protected static final String SEEDED_SERIES = "9801";  // the dealer's after-sales order: not audited
 
-    /** Each test starts from the seeds: the area's tables and the sales tables it ships from. */
+    /** Each test starts from the seeded install and after-sales orders (the sales tables: SalesTestBase). */
     @Before
-    public void seededTables() throws Exception {
+    public void seededInstalls() throws Exception {
         Db seed = Db.load();
-        for (String t : new String[] {"sal_orders", "sal_outstores", "sal_stock", "ser_installs", "ser_series", "signs"}) {
+        for (String t : new String[] {"ser_installs", "ser_series", "signs"}) {
             server.db.table(t).clear();
             server.db.table(t).addAll(seed.table(t));
         }

@@ -87,8 +87,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
     @Override
     public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
-        if (event.getCode() == EventBusCode.CODE_PURCHASE_ACCOUNT_SUC) {
-            // event.getData() must be non-null here, because its toString() becomes billId; the
+        if (event.getCode() == EventBusCode.CODE_PURCHASE_ACCOUNT_SUC && event.getData() != null) {
+            // event.getData() becomes billId (buy-now posts none: nothing to edit then); the
             // navigation runs 800 ms later on handler with from set to 1.
             handler.postDelayed(() -> {
                 Bundle bundle = new Bundle();

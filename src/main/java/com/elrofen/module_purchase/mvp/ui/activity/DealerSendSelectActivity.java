@@ -463,7 +463,7 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
     });
 
     /**
-     * Package-private so the filter callback class can call it.
+     * Hides the filter progress bar once the filter list has arrived.
      */
     final void hideFilterProgress() {
         _filterProgress.setVisibility(View.GONE);

@@ -1,0 +1,335 @@
+package com.elrofen.module_purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elrofen.stubserver.Db;
+import com.google.gson.JsonObject;
+import com.telvovio.libcommon.entity.purchase.BusinessSubmitParam;
+import com.telvovio.libcommon.entity.purchase.PayAccountConfirmParam;
+import com.telvovio.libcommon.utils.PurchaseDataHelper;
+import com.telvovio.libcommon.widgets.spinner.NiceSpinner;
+import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * C1-C8, B1-B6, R1-R5: customer files, case-source records, cooperation contracts and the report center,
+ * from the login of the seeded store user "shop" (or the head-office report user "report").
+ */
+public class CustomerJobsTest extends PurchaseTestBase {
+
+    @Before
+    public void freshCustomerData() throws IOException {
+        Db seed = Db.load();
+        for (String t : new String[] {"customers", "communications", "sal_collaborate_records", "sign_contracts"}) {
+            server.db.table(t).clear();
+            server.db.table(t).addAll(seed.table(t));
+        }
+    }
+
+    private Activity login(String account) throws Exception {
+        main = start(logIn(account, "123456"));
+        idle(300);
+        return main;
+    }
+
+    /** Starts the screen a route path leads to, with the extras its callers put. */
+    private static Activity route(String path, Object... kv) throws Exception {
+        Intent i = new Intent().setClassName(RuntimeEnvironment.getApplication(), routeClass(path));
+        i.putExtras(extras(kv));
+        Activity a = start(i);
+        idle(100);
+        return a;
+    }
+
+    /** Waits until some text under the screen (list rows bound) contains the given text. */
+    private static void shows(Activity a, String text) throws InterruptedException {
+        waitFor(() -> {
+            idle(20);
+            return find(a.getWindow().getDecorView(), text) != null;
+        });
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof ViewGroup) {
+            lists(v);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return v instanceof TextView && ((TextView) v).getText().toString().contains(text) ? (TextView) v : null;
+    }
+
+    private static void click(View root, String text) {
+        find(root, text).performClick();
+    }
+
+    /** Confirms the open NoticeDealDialog. */
+    private static void confirm(Activity a) {
+        idle(100);
+        dialog(a).findViewById(R.id.tv_right).performClick();
+    }
+
+    /** Chooses a spinner row as a tap in its drop-down does. */
+    private static void pick(View spinner, int position) throws Exception {
+        Field items = NiceSpinner.class.getDeclaredField("items");
+        items.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return ((java.util.List<?>) items.get(spinner)).size() > position;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Field f = NiceSpinner.class.getDeclaredField("onItemSelectedListener");
+        f.setAccessible(true);
+        ((NiceSpinner) spinner).setSelectedIndex(position);
+        if (f.get(spinner) != null) {
+            ((AdapterView.OnItemSelectedListener) f.get(spinner)).onItemSelected(null, null, position, position);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static JsonObject customer(String name) {
+        return server.db.find("customers", "dealername", name);
+    }
+
+    /** C1: the 客户档案 tile lists the dealer's customer files. */
+    @Test
+    public void customerFilesTileListsTheFiles() throws Exception {
+        login("shop");
+        Activity list = tile("客户档案");
+        shows(list, "陈先生");
+    }
+
+    /** C2, C3, C5: two new files; one is shown, the other deleted from its detail. */
+    @Test
+    public void createViewAndDeleteCustomerFiles() throws Exception {
+        login("shop");
+        for (String name : new String[] {"周女士", "吴先生"}) {
+            Activity edit = route("/doc/edit");
+            waitFor(() -> !((TextView) edit.findViewById(R.id.door_et)).getText().toString().equals("请选择")
+                    && !((TextView) edit.findViewById(R.id.door_et)).getText().toString().isEmpty());
+            pick(edit.findViewById(R.id.tv_customer_category), 0);
+            type(edit, R.id.name_et, name);
+            type(edit, R.id.talk_man, name);
+            type(edit, R.id.talk_phone, "13911112222");
+            type(edit, R.id.tv_adrress_dt, "人民路1号");
+            edit.findViewById(R.id.submit).performClick();
+            waitFor(edit::isFinishing);
+        }
+        assertEquals("2", customer("周女士").get("storeid").getAsString());
+
+        Activity detail = route("/doc/detail", "orderId", customer("周女士").get("id").getAsString());
+        shows(detail, "周女士");
+        Activity other = route("/doc/detail", "orderId", customer("吴先生").get("id").getAsString());
+        shows(other, "吴先生");
+        other.findViewById(R.id.delete).performClick();
+        confirm(other);
+        waitFor(() -> customer("吴先生") == null);
+        assertEquals(2, server.db.table("customers").size());
+    }
+
+    /** C4: the edit screen saves a changed contact into the file. */
+    @Test
+    public void editCustomerFile() throws Exception {
+        login("shop");
+        Activity edit = route("/doc/contacts_change", "type", "1", "orderId", "1");
+        waitFor(() -> ((EditText) edit.findViewById(R.id.name_et)).getText().toString().equals("陈先生"));
+        type(edit, R.id.talk_man, "陈太太");
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(() -> "陈太太".equals(Db.str(customer("陈先生"), "contacts")));
+    }
+
+    /** C6: a talk logged with a customer shows in its list and can be deleted there. */
+    @Test
+    public void logAndDeleteACommunication() throws Exception {
+        login("shop");
+        Activity add = route("/doc/contacts_history", "titletype", 1, "billId", "1");
+        add.findViewById(R.id.sp_type).performClick(); // the staff picker answers with id and name
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 10,
+                new Intent().putExtra("id", "21").putExtra("name", "陈店员"));
+        type(add, R.id.tv_purchase, "约定周六看样");
+        ((CustomTitleBar) add.findViewById(R.id.title_bar)).getTvRight().performClick();
+        waitFor(() -> server.db.table("communications").size() == 1);
+
+        Activity talks = route("/doc/contacts_talklist", "billId", "1");
+        shows(talks, "沟通人：陈店员");
+        click(talks.getWindow().getDecorView(), "删除");
+        confirm(talks);
+        waitFor(() -> server.db.table("communications").isEmpty());
+    }
+
+    /** C8: a communication logged on a sales bill is kept under that bill. */
+    @Test
+    public void logACommunicationOnABill() throws Exception {
+        login("shop");
+        Activity add = route("/sales/contact_add", "type", "1", "billId", "9001");
+        pick(add.findViewById(R.id.sp_member), 0);
+        type(add, R.id.tv_purchase, "确认送货时间");
+        ((CustomTitleBar) add.findViewById(R.id.title_bar)).getTvRight().performClick();
+        waitFor(() -> server.db.find("bill_communications", "billid", "9001") != null);
+    }
+
+    /** C7: the order's customer picker lists the customers and hands the tapped one back. */
+    @Test
+    public void pickAnOrderCustomer() throws Exception {
+        login("shop");
+        Activity pick = route("/customer/manage", "type", 2);
+        shows(pick, "陈先生");
+        adapter(pick.getWindow().getDecorView(), "CustomerAdapter").getOnItemClickListener()
+                .onItemClick(adapter(pick.getWindow().getDecorView(), "CustomerAdapter"), null, 0);
+        assertEquals(3, shadowOf(pick).getResultCode());
+        assertTrue(shadowOf(pick).getResultIntent().hasExtra("model"));
+    }
+
+    /** B1-B3: a case-source record is recorded, found in the list, submitted and approved. */
+    @Test
+    public void recordSubmitAndApproveACaseSource() throws Exception {
+        login("shop");
+        Activity add = route("/business/add", "type", 1);
+        pick(add.findViewById(R.id.sp_store), 0);
+        type(add, R.id.tv_customer, "郑女士");
+        type(add, R.id.tv_phone, "13633334444");
+        type(add, R.id.tv_purchase, "全屋定制");
+        type(add, R.id.tv_date, "2026-12-20 10:00");
+        pick(add.findViewById(R.id.sp_differ), 0);
+        add.findViewById(R.id.submit).performClick();
+        waitFor(() -> server.db.table("sal_collaborate_records").size() == 1);
+        JsonObject rec = server.db.table("sal_collaborate_records").get(0);
+        assertEquals("1", Db.str(rec, "signcontractid"));
+
+        Activity list = route("/business/manage");
+        shows(list, "郑女士");
+        Activity detail = route("/business/detail", "id", Db.str(rec, "diabetesid"));
+        shows(detail, "草稿");
+        click(detail.getWindow().getDecorView(), "提交");
+        confirm(detail);
+        waitFor(() -> "N".equals(Db.str(rec, "status")));
+        Activity again = route("/business/detail", "id", Db.str(rec, "diabetesid"));
+        shows(again, "未审核");
+        click(again.getWindow().getDecorView(), "审核");
+        confirm(again);
+        waitFor(() -> "Y".equals(Db.str(rec, "status")));
+    }
+
+    /** B3: a rejected record shows its reason and, once edited, is a draft again; a draft can't be approved. */
+    @Test
+    public void rejectedCaseSourceReturnsToDraftWhenEdited() throws Exception {
+        login("shop");
+        BusinessSubmitParam p = new BusinessSubmitParam();
+        p.setCustomername("钱先生");
+        p.setPhone("13722223333");
+        p.setPurchaseintente("衣柜");
+        p.setStoreid("2");
+        p.setVisitdate("2026-12-21");
+        p.setSigncontractid("1");
+        services().businessSave(p).toBlocking().first();
+        JsonObject rec = server.db.table("sal_collaborate_records").get(0);
+        String id = Db.str(rec, "diabetesid");
+        assertNotEquals("成功", call(l -> PurchaseDataHelper.getInstance().businessVerify(id, "Y", "", l)));
+        call(l -> PurchaseDataHelper.getInstance().businessVerify(id, "N", "", l));
+
+        Activity detail = route("/business/detail", "id", id);
+        shows(detail, "未审核");
+        click(detail.getWindow().getDecorView(), "审核");
+        idle(100);
+        Dialog d = dialog(detail);
+        d.findViewById(R.id.tv_reject).performClick();
+        ((EditText) d.findViewById(R.id.et_msg)).setText("电话有误");
+        d.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> "R".equals(Db.str(rec, "status")));
+        shows(route("/business/detail", "id", id), "驳回原因：电话有误");
+
+        Activity edit = route("/business/add", "type", 2, "id", id);
+        waitFor(() -> ((TextView) edit.findViewById(R.id.tv_customer)).getText().toString().equals("钱先生"));
+        pick(edit.findViewById(R.id.sp_store), 0);
+        pick(edit.findViewById(R.id.sp_differ), 0);
+        type(edit, R.id.tv_phone, "13722224444");
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(() -> "13722224444".equals(Db.str(rec, "phone")));
+        assertEquals("C", Db.str(rec, "status"));
+    }
+
+    /** B4-B6: a cooperation contract is created, listed, submitted and approved. */
+    @Test
+    public void createSubmitAndApproveACooperationContract() throws Exception {
+        login("shop");
+        Activity add = route("/differ/add", "type", 1);
+        type(add, R.id.tv_date, "2026-12-18");
+        pick(add.findViewById(R.id.sp_store), 0);
+        pick(add.findViewById(R.id.sp_staff), 0);
+        pick(add.findViewById(R.id.sp_type), 0);
+        type(add, R.id.tv_name, "顺达地产");
+        type(add, R.id.tv_contact, "孙经理");
+        type(add, R.id.tv_phone, "13500001111");
+        add.findViewById(R.id.submit).performClick();
+        waitFor(() -> server.db.table("sign_contracts").size() == 2);
+        JsonObject c = server.db.find("sign_contracts", "signcontractname", "顺达地产");
+
+        shows(route("/differ/manage"), "顺达地产");
+        Activity detail = route("/differ/detail", "id", Db.str(c, "signcontractid"));
+        shows(detail, "草稿");
+        click(detail.getWindow().getDecorView(), "提交");
+        confirm(detail);
+        waitFor(() -> "N".equals(Db.str(c, "status")));
+        Activity again = route("/differ/detail", "id", Db.str(c, "signcontractid"));
+        shows(again, "未审核");
+        click(again.getWindow().getDecorView(), "审核");
+        confirm(again);
+        waitFor(() -> "Y".equals(Db.str(c, "status")));
+    }
+
+    /** R1, R2: the report tiles the buttons allow; a dealer's balance falls by a payment made. */
+    @Test
+    public void dealerBalanceFollowsAPayment() throws Exception {
+        login("report");
+        Activity center = tile("报表中心");
+        assertEquals(4, rows(center, "ReportCenterAdapter"));
+        Activity dealers = route("/balance/dealer");
+        shows(dealers, "100000.00");
+
+        PayAccountConfirmParam pay = new PayAccountConfirmParam();
+        pay.setBillid("1");
+        pay.setAmount("1000");
+        services().payAccountConfirm(pay).toBlocking().first();
+        shows(route("/balance/dealer"), "99000.00");
+        shows(route("/balance/account_detail", "dealerId", "1"), "1000.00");
+        shows(route("/balance/coupon_detail", "dealerId", "1"), "500.00");
+        // R4: the payment is today's expense
+        shows(route("/balance/interest", "type", 31), "1000.00");
+    }
+
+    /** R3, R5: a customer's balance is its payments less its orders; stock is the warehouse rows. */
+    @Test
+    public void customerBalanceAndCurrentStock() throws Exception {
+        login("report");
+        Activity clients = route("/balance/client");
+        shows(clients, "-2000.00");
+        shows(route("/balance/client_detail", "dealerId", "1"), "3000.00");
+        shows(route("/balance/current_stock"), "实木餐桌");
+    }
+}

@@ -1,0 +1,258 @@
+package com.elrofen.module_purchase.dealer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.elrofen.module_purchase.PurchaseTestBase;
+import com.elrofen.module_purchase.R;
+import com.elrofen.stubserver.Db;
+import com.google.gson.JsonObject;
+import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
+import com.telvovio.libcommon.entity.purchase.CancelSubmitParam;
+import com.telvovio.libcommon.entity.purchase.DealerAddParam;
+import com.telvovio.libcommon.entity.purchase.DealerAddrParam;
+import com.telvovio.libcommon.entity.purchase.DealerEditParam;
+import com.telvovio.libcommon.entity.purchase.DealerSaveCheckEntity;
+import com.telvovio.libcommon.entity.purchase.DealerSaveCheckParam;
+import com.telvovio.libcommon.entity.purchase.DealerSendSaveParam;
+import com.telvovio.libcommon.entity.purchase.MultiEntity;
+import com.telvovio.libcommon.entity.purchase.PayAccountConfirmParam;
+import com.telvovio.libcommon.entity.purchase.PayAccountParam;
+import com.telvovio.libcommon.entity.purchase.SignParam;
+import com.telvovio.libcommon.utils.PurchaseDataHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** D1-D11: dealer orders, shipments and returns, from the head-office user's home tiles on. */
+public class DealerJobsTest extends PurchaseTestBase {
+
+    /** Each job starts from the seeded orders, shipments, returns, stock and balances. */
+    @Before
+    public void reseed() throws Exception {
+        Db seed = Db.load();
+        for (String t : new String[] {"dlr_orders", "dlr_sends", "dlr_returns", "sal_stock", "pur_balances"}) {
+            server.db.table(t).clear();
+            server.db.table(t).addAll(seed.table(t));
+        }
+    }
+
+    private static JsonObject dealerOrder(String billid) {
+        return server.db.find("dlr_orders", "billid", billid);
+    }
+
+    private static String field(String billid, String f) {
+        JsonObject o = dealerOrder(billid);
+        return o == null ? null : o.get(f).getAsString();
+    }
+
+    /** Orders shown as cards (their header rows) in a dealer-order list. */
+    private static List<Integer> cards(Activity a) {
+        List<Integer> at = new ArrayList<>();
+        BaseQuickAdapter ad = adapter(a.getWindow().getDecorView(), "DealersOrderAdapter");
+        for (int i = 0; ad != null && i < ad.getData().size(); i++) {
+            if (((MultiEntity) ad.getData().get(i)).getItemType() == 1) {
+                at.add(i);
+            }
+        }
+        return at;
+    }
+
+    private static Bundle orderId(String id) {
+        Bundle b = new Bundle();
+        b.putString("orderId", id);
+        return b;
+    }
+
+    /** D1 + D3: the 经销商订单 tile lists the orders; tapping a card opens its detail. */
+    @Test
+    public void findAndViewDealerOrders() throws Exception {
+        home();
+        Activity list = tile("经销商订单");
+        assertEquals("DealersOrderManageActivity", name(list));
+        waitFor(() -> cards(list).size() == 2);
+        BaseQuickAdapter ad = adapter(list.getWindow().getDecorView(), "DealersOrderAdapter");
+        ad.getOnItemClickListener().onItemClick(ad, null, cards(list).get(0));
+        Activity detail = next(list);
+        assertEquals("DealersOrderDetailActivity", name(detail));
+        waitFor(() -> text(detail, R.id.tv_dealers).contains("华东家居经销商"));
+    }
+
+    /** D2: "+" opens the editor; the order saved with two lines gets its amounts from the lines, and an edit replaces them. */
+    @Test
+    public void createAndEditDealerOrder() throws Exception {
+        home();
+        Bundle b = new Bundle();
+        b.putInt("type", 1);
+        assertEquals("DealersOrderEditActivity", name(open("DealersOrderEditActivity", b)));
+        DealerAddParam p = new DealerAddParam();
+        p.setDealerid(2);
+        p.setCustomername("李经销");
+        p.setAddress("世纪大道200号");
+        p.setProduct(Arrays.asList(product(1, "2", "1200"), product(3, "1", "480")));
+        call(l -> PurchaseDataHelper.getInstance().createDealerOrder(p, l));
+        JsonObject o = server.db.table("dlr_orders").get(0);
+        assertEquals(2, o.getAsJsonArray("orderitem").size());
+        String id = o.get("billid").getAsString();
+        assertEquals("2880.00", services().getOrderDetail(detailParam(id)).toBlocking().first().getRpdata().getTfinalamount());
+        assertEquals("N", field(id, "status"));
+        DealerEditParam e = new DealerEditParam();
+        e.setBillid(Integer.parseInt(id));
+        DealerEditParam.AddproductBean line = new DealerEditParam.AddproductBean();
+        line.setProdid(1);
+        line.setQuantity("3");
+        line.setUnitprice("1200");
+        e.setUpdateproduct(Arrays.asList(line));
+        call(l -> PurchaseDataHelper.getInstance().modifyDealerOrder(e, l));
+        assertEquals("3600.00", services().getOrderDetail(detailParam(id)).toBlocking().first().getRpdata().getTfinalamount());
+    }
+
+    private static DealerAddParam.ProductBean product(int prodid, String qty, String price) {
+        DealerAddParam.ProductBean pb = new DealerAddParam.ProductBean();
+        pb.setProdid(prodid);
+        pb.setQuantity(qty);
+        pb.setUnitprice(price);
+        return pb;
+    }
+
+    private static com.telvovio.libcommon.entity.purchase.DealerOrderDetailParam detailParam(String id) {
+        com.telvovio.libcommon.entity.purchase.DealerOrderDetailParam p = new com.telvovio.libcommon.entity.purchase.DealerOrderDetailParam();
+        p.setBillid(id);
+        return p;
+    }
+
+    /** D4: the pending tile lists the unconfirmed order; reject needs a reason; a rejected order is passed by 复审, not by 审核. */
+    @Test
+    public void confirmRejectAndReReview() throws Exception {
+        home();
+        Activity pending = tile("待确认经销商订单");
+        assertEquals("DealersOrderNeedConfirmActivity", name(pending));
+        waitFor(() -> cards(pending).size() == 1);
+        PurchaseDataHelper h = PurchaseDataHelper.getInstance();
+        call(l -> h.dealerAuditingOrder("R", "", "502", l));
+        assertEquals("N", field("502", "status"));
+        call(l -> h.dealerAuditingOrder("R", "价格有误", "502", l));
+        assertEquals("R", field("502", "status"));
+        call(l -> h.dealerAuditingOrder("Y", "", "502", l));
+        assertEquals("R", field("502", "status"));
+        call(l -> h.reAuditingOrder("Y", "", "502", l));
+        assertEquals("Y", field("502", "status"));
+    }
+
+    /** D5: paying from the dealer's balance lowers it and records the payment; more than is due is refused. */
+    @Test
+    public void payDealerOrder() throws Exception {
+        home();
+        PayAccountParam q = new PayAccountParam();
+        q.setBillid("501");
+        assertEquals("10000.00", services().getSalAccount(q).toBlocking().first().getRpdata().getUnpaidAmount());
+        PayAccountConfirmParam p = new PayAccountConfirmParam();
+        p.setBillid("501");
+        p.setAmount("20001");
+        assertEquals("error", services().salAccountConfirm(p).toBlocking().first().getStatus());
+        p.setAmount("4000");
+        assertEquals("success", services().salAccountConfirm(p).toBlocking().first().getStatus());
+        assertEquals("6000.00", services().getSalAccount(q).toBlocking().first().getRpdata().getUnpaidAmount());
+        assertEquals("16000.00", services().getSalAccount(q).toBlocking().first().getRpdata().getAccountBalance());
+    }
+
+    /** D6: notify payment sets the flag; upload works once. */
+    @Test
+    public void noticeAndUpload() throws Exception {
+        home();
+        call(l -> PurchaseDataHelper.getInstance().noticeOrder("501", l));
+        assertEquals("1", field("501", "ispaynotice"));
+        call(l -> PurchaseDataHelper.getInstance().uploadOrder("501", l));
+        assertEquals("1", field("501", "isupload"));
+    }
+
+    /** D7: the cancel screen lists the lines; cancelling lowers what is due; a confirmed order is closed, not deleted. */
+    @Test
+    public void cancelCloseAndDelete() throws Exception {
+        home();
+        Bundle b = orderId("501");
+        b.putString("unPay", "10000");
+        Activity cancel = open("CancelProductActivity", b);
+        waitFor(() -> rows(cancel, "CancelProductAdapter") == 2);
+        CancelSubmitParam p = new CancelSubmitParam();
+        CancelSubmitParam.ProductBean line = new CancelSubmitParam.ProductBean();
+        line.setBillid(501);
+        line.setReason(1);
+        line.setDetailno(5012);
+        line.setQuantity(1);
+        p.setList(new ArrayList<>(Arrays.asList(line)));
+        assertEquals("success", services().submitCancel(p).toBlocking().first().getStatus());
+        assertEquals("7400.00", services().getOrderDetail(detailParam("501")).toBlocking().first().getRpdata().getTfinalamount());
+        call(l -> PurchaseDataHelper.getInstance().deleteDealerOrder("501", l));
+        assertNotNull(dealerOrder("501"));
+        call(l -> PurchaseDataHelper.getInstance().closeDealerOrder("501", l));
+        assertEquals("1", field("501", "closedstate"));
+        call(l -> PurchaseDataHelper.getInstance().deleteDealerOrder("502", l));
+        assertEquals(null, dealerOrder("502"));
+    }
+
+    /** D9: a new address replaces the order's. */
+    @Test
+    public void changeAddress() throws Exception {
+        home();
+        DealerAddrParam p = new DealerAddrParam();
+        p.setBillid("501");
+        p.setAddress("南京路1号");
+        call(l -> PurchaseDataHelper.getInstance().updateDealerOrderAdress(p, l));
+        assertEquals("南京路1号", field("501", "address"));
+    }
+
+    /** D10: ship two tables of an order, audit (stock goes down), the dealer signs; the list and detail show the bill. */
+    @Test
+    public void shipAndConfirmReceipt() throws Exception {
+        home();
+        Activity sends = tile("经销商发货");
+        assertEquals("CommonOrderHomeActivity", name(sends));
+        DealerSaveCheckParam check = new DealerSaveCheckParam();
+        check.setBillid("501");
+        check.setCustomerid(2);
+        DealerSaveCheckParam.ProductBean c = new DealerSaveCheckParam.ProductBean();
+        c.setOrderid("5011");
+        c.setStorageid(1);
+        c.setDeliveryquantity(5);
+        check.setProduct(Arrays.asList(c));
+        Object tooMany = call(l -> PurchaseDataHelper.getInstance().saveCheck(check, l));
+        assertTrue(!((DealerSaveCheckEntity) tooMany).getData().getFlag());
+        DealerSendSaveParam p = new DealerSendSaveParam();
+        p.setCustomerid(2);
+        p.setLogisticsid(1);
+        DealerSendSaveParam.ProductBean pb = new DealerSendSaveParam.ProductBean();
+        pb.setOrderid("5011");
+        pb.setStorageid(1);
+        pb.setDeliveryquantity(2);
+        p.setProduct(Arrays.asList(pb));
+        call(l -> PurchaseDataHelper.getInstance().saveDealerSendOrder(p, l));
+        String bill = server.db.table("dlr_sends").get(0).get("billid").getAsString();
+        call(l -> PurchaseDataHelper.getInstance().dealerSendVerify(bill, l));
+        assertEquals("48", server.db.find("sal_stock", "prodid", "1").get("quantity").getAsString().replace(".0", ""));
+        SignParam sign = new SignParam();
+        sign.setBillid(bill);
+        call(l -> PurchaseDataHelper.getInstance().signConfirm(sign, l));
+        assertEquals("Y", server.db.table("dlr_sends").get(0).get("signstatus").getAsString());
+        Activity detail = open("DealerSendDetailActivity", orderId(bill));
+        waitFor(() -> text(detail, R.id.tv_sign_state).equals("已签收"));
+    }
+
+    /** D11: the 经销商退货 tile lists the returns; the detail shows the returned item. */
+    @Test
+    public void dealerReturns() throws Exception {
+        home();
+        Activity returns = tile("经销商退货");
+        assertEquals("CommonOrderHomeActivity", name(returns));
+        Activity detail = open("DealerReturnDetailActivity", orderId("701"));
+        waitFor(() -> text(detail, R.id.tv_return_no).contains("JXTH20261210701"));
+    }
+}

@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ public final class CustomerEndpoints {
     public static void register(StubServer s) {
         Db db = s.db;
         // ---------------------------------------------------------------- customer files (C1-C7)
-        s.on("pub/customer/getCustomerList", req -> rpList(customers(db, req, req.param("dealername"))));
-        s.on("common/openview/getCustomerList", req -> rpList(customers(db, req, req.param("condition"))));
+        s.on("pub/customer/getCustomerList", req -> rpList(customers(db, req, req.param("dealername")), req));
+        s.on("common/openview/getCustomerList", req -> rpList(customers(db, req, req.param("condition")), req));
         s.on("pub/customer/getCustomerOne", req -> {
             JsonObject c = db.find("customers", "id", req.param("id"));
             if (c == null) {
@@ -170,9 +169,7 @@ public final class CustomerEndpoints {
             List<JsonObject> rows = db.where("sal_collaborate_records", r -> mine(r, req)
                     && (Db.str(r, "customername").contains(key) || Db.str(r, "diabetesno").contains(key)));
             JsonArray a = new JsonArray();
-            int size = req.intParam("sizePage", 10);
-            int page = req.intParam("currentPage", 1);
-            Db.page(rows, page, size).forEach(e -> a.add(record(db, e.getAsJsonObject())));
+            slice(rows, req, "sizePage").forEach(e -> a.add(record(db, e)));
             return data(list(a, rows.size()));
         });
         for (JsonObject r : db.table("sal_collaborate_records")) {
@@ -249,8 +246,7 @@ public final class CustomerEndpoints {
             List<JsonObject> rows = db.where("sign_contracts", r -> mine(r, req)
                     && (Db.str(r, "signcontractname").contains(key) || Db.str(r, "signcontractno").contains(key)));
             JsonArray a = new JsonArray();
-            Db.page(rows, req.intParam("currentPage", 1), req.intParam("pageSize", 10))
-                    .forEach(e -> a.add(contract(db, e.getAsJsonObject())));
+            slice(rows, req, "pageSize").forEach(e -> a.add(contract(db, e)));
             JsonObject d = new JsonObject();
             d.add("dataList", a);
             d.addProperty("pageCount", rows.size());
@@ -293,8 +289,7 @@ public final class CustomerEndpoints {
         s.on("sal/signcontract/stop", req -> contractStep(db, req, "Y", "S"));
         s.on("sal/signcontract/delete", req -> {
             JsonObject r = db.find("sign_contracts", "signcontractid", req.param("signcontractid"));
-            if (r != null && db.find("sign_contracts", "signcontractid", req.param("signcontractid")) != null
-                    && ("C".equals(Db.str(r, "status")) || "R".equals(Db.str(r, "status")))) {
+            if (r != null && ("C".equals(Db.str(r, "status")) || "R".equals(Db.str(r, "status")))) {
                 db.table("sign_contracts").remove(r);
                 return StubServer.ok(new JsonObject());
             }
@@ -711,9 +706,15 @@ public final class CustomerEndpoints {
         return st == null ? "" : Db.str(st, "storename");
     }
 
-    private static JsonObject rpList(List<JsonObject> rows) {
+    /** One page of rows from the offset "begin" (the lists send their page numbers 0- or 1-based). */
+    private static List<JsonObject> slice(List<JsonObject> rows, Req req, String sizeKey) {
+        int begin = Math.min(rows.size(), Math.max(0, req.intParam("begin", 0)));
+        return rows.subList(begin, Math.min(rows.size(), begin + req.intParam(sizeKey, 10)));
+    }
+
+    private static JsonObject rpList(List<JsonObject> rows, Req req) {
         JsonArray a = new JsonArray();
-        rows.forEach(a::add);
+        slice(rows, req, "pageSize").forEach(a::add);
         return StubServer.ok(list(a, rows.size()));
     }
 
@@ -741,9 +742,5 @@ public final class CustomerEndpoints {
 
     private static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
-    static String today() {
-        return LocalDate.now().toString();
     }
 }

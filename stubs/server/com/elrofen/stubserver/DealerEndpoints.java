@@ -212,6 +212,9 @@ public final class DealerEndpoints {
         });
         s.on("sal/dealerOrder/uploadOrder", req -> {
             JsonObject o = order(db, req);
+            if (o == null) { // sales orders (S11) are uploaded through the same call
+                o = db.find(SalesEndpoints.ORDERS, "billid", id(req));
+            }
             if (o == null || !"Y".equals(Db.str(o, "status")) || "1".equals(Db.str(o, "isupload"))) {
                 return StubServer.fail("订单不能上传");
             }
@@ -687,7 +690,7 @@ public final class DealerEndpoints {
         v.addProperty("sendButton", ok && unsent ? "1" : "0");
         v.addProperty("cancelButton", ok && unsent ? "1" : "0");
         v.addProperty("isuploadButton", ok && !"1".equals(Db.str(o, "isupload")) ? "1" : "0");
-        v.addProperty("transferPurOrder", ok ? 1 : 0);
+        v.addProperty("transferPurOrder", ok && !"0".equals(Db.str(o, "transferPurOrder")) ? 1 : 0);
         v.addProperty("fkbl", due <= 0 ? "0" : money(paid * 100 / due));
         v.addProperty("parmvalue", "0");
         JsonArray sends = new JsonArray();

@@ -315,7 +315,11 @@ public final class PurchaseEndpoints {
             o.add("orderitem", lines);
             return StubServer.ok(null);
         });
-        s.on("common/openview/getPromoitemList", req -> StubServer.ok(new JsonArray()));
+        s.on("common/openview/getPromoitemList", req -> { // PromoEntity: rpdata {list: [full-reduction rules]}, none set up
+            JsonObject r = new JsonObject();
+            r.add("list", new JsonArray());
+            return StubServer.ok(r);
+        });
         s.on("pur/purrorder/isenabled", req -> StubServer.ok(null));
         // ---------- P7: pay ----------
         s.on("pur/purrorder/getBalancepayment", req -> {

@@ -428,7 +428,11 @@ public final class SalesEndpoints {
         // ---------- S10 - S12 ----------
         s.on("sal/terminalOrder/transferPurOrder", req -> {
             JsonObject o = order(db, req);
-            if (o == null || !"Y".equals(Db.str(o, "status")) || !"1".equals(Db.str(o, "transferPurOrder"))) {
+            if (o == null) { // dealer orders (D8) are turned through the same call; not yet turned: no flag
+                o = db.find(DealerEndpoints.ORDERS, "billid", id(req));
+            }
+            if (o == null || !"Y".equals(Db.str(o, "status")) || "0".equals(Db.str(o, "transferPurOrder"))
+                    || "1".equals(Db.str(o, "closedstate"))) {
                 return StubServer.fail("该订单不能转采购订单");
             }
             String id = db.nextId();

@@ -372,7 +372,7 @@ public final class DealerEndpoints {
                 JsonObject it = e.getAsJsonObject();
                 for (JsonObject st : db.table("sal_stock")) {
                     if (!Db.str(st, "prodid").equals(Db.str(it, "prodid")) || num(st, "quantity") <= 0
-                            || !Db.str(it, "storageid").isEmpty() && !Db.str(it, "storageid").equals(Db.str(st, "storageid"))) {
+                            || !Db.str(it, "storageid").isEmpty() && !"0".equals(Db.str(it, "storageid")) && !Db.str(it, "storageid").equals(Db.str(st, "storageid"))) {
                         continue;
                     }
                     JsonObject prod = db.find("products", "prodid", Db.str(st, "prodid"));

@@ -450,7 +450,9 @@ public final class SalesEndpoints {
             o.addProperty("purorderbillno", Db.str(po, "billno"));
             JsonObject r = new JsonObject();
             r.addProperty("billid", id);
-            return StubServer.ok(r);
+            JsonObject out = StubServer.ok(r);
+            out.addProperty("billid", id); // TransPurOrderResult reads billid beside status
+            return out;
         });
         s.on("sal/terminalOrder/getStoreandStaff", req -> {
             JsonArray a = new JsonArray();

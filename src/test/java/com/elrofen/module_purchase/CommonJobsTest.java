@@ -109,6 +109,22 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
+    public void x2PicksAProductAndHandsItBack() throws Exception {
+        logIn("admin", "123456");
+        Bundle b = new Bundle(); // as the stock screen's 产品 filter opens the picker
+        b.putInt("type", 4);
+        b.putBoolean("modifyTitle", true);
+        Activity goods = open("/purchase/goods_manage", b);
+        waitFor(() -> rows(goods, R.id.swipe_target) > 1);
+        list(goods, R.id.swipe_target).getChildAt(1).performClick();
+        settle(goods::isFinishing);
+        assertEquals(2, shadowOf(goods).getResultCode());
+        assertEquals(1, PurchaseDataHelper.getInstance().getGoodsList().size());
+        String picked = PurchaseDataHelper.getInstance().getGoodsList().get(0).getProdid();
+        assertNotNull(server.db.find("products", "prodid", picked));
+    }
+
+    @Test
     public void x3AddsEditsDeletesAndPicksAnAddress() throws Exception {
         logIn("admin", "123456");
         Bundle dealer = bundle("dealerId", "1"); // a dealer's addresses, as the dealer-order screens open them

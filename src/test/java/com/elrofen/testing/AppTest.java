@@ -12,13 +12,16 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elrofen.module_launcher.R;
 import com.elrofen.stubserver.StubServer;
+import com.lzy.okgo.OkGo;
 import com.telvovio.libcommon.base.BaseApplication;
 import com.telvovio.libcommon.utils.ConstantV2;
 import com.telvovio.libcommon.utils.Utils;
 
 import java.time.Duration;
+import okhttp3.Dispatcher;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,6 +58,17 @@ public abstract class AppTest {
         ConstantV2._userInfo = null;
         ConstantV2.menuMemo = null;
         Utils.setIsAppStated(false);
+    }
+
+    /** Lets the answers to this test's OkGo requests arrive within it, not in the next test. */
+    @After
+    public void settle() throws InterruptedException {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the manifest's LAUNCHER activity as the launcher does. */

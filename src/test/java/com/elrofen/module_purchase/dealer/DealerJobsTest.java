@@ -12,6 +12,7 @@ import com.elrofen.module_purchase.R;
 import com.elrofen.stubserver.Db;
 import com.google.gson.JsonObject;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
+import com.telvovio.libcommon.entity.purchase.BatchNoParam;
 import com.telvovio.libcommon.entity.purchase.CancelSubmitParam;
 import com.telvovio.libcommon.entity.purchase.DealerAddParam;
 import com.telvovio.libcommon.entity.purchase.DealerAddrParam;
@@ -23,6 +24,7 @@ import com.telvovio.libcommon.entity.purchase.MultiEntity;
 import com.telvovio.libcommon.entity.purchase.PayAccountConfirmParam;
 import com.telvovio.libcommon.entity.purchase.PayAccountParam;
 import com.telvovio.libcommon.entity.purchase.SignParam;
+import com.telvovio.libcommon.entity.purchase.TransPurOrderResult;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 
 import java.util.ArrayList;
@@ -197,6 +199,55 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("1", field("501", "closedstate"));
         call(l -> PurchaseDataHelper.getInstance().deleteDealerOrder("502", l));
         assertEquals(null, dealerOrder("502"));
+    }
+
+    /** D8: a confirmed dealer order becomes a new purchase order once; a second transfer is refused. */
+    @Test
+    public void transferToPurchaseOrder() throws Exception {
+        home();
+        TransPurOrderResult r = (TransPurOrderResult) call(l -> PurchaseDataHelper.getInstance().transferPurOrder("501", l));
+        assertEquals("success", r.getStatus());
+        JsonObject po = order(r.getBillid());
+        assertNotNull(po);
+        assertEquals("JXD20261201501", po.get("salesbillno").getAsString());
+        assertEquals(2, po.getAsJsonArray("orderitem").size());
+        TransPurOrderResult again = (TransPurOrderResult) call(l -> PurchaseDataHelper.getInstance().transferPurOrder("501", l));
+        assertEquals("error", again.getStatus());
+    }
+
+    /** X5: the line picker lists the order's lines left to ship and hands the picked one back (result 2). */
+    @Test
+    public void pickLinesToShip() throws Exception {
+        home();
+        Activity pick = open("DealerSendSelectActivity", extras("type", "type_dealer", "billid", "501", "dealerId", "2"));
+        waitFor(() -> rows(pick, "DealerSendProductAdapter") == 2);
+        BaseQuickAdapter ad = adapter(pick.getWindow().getDecorView(), "DealerSendProductAdapter");
+        ad.getOnItemClickListener().onItemClick(ad, null, 1);
+        pick.findViewById(R.id.tv_submit).performClick();
+        waitFor(pick::isFinishing);
+        assertEquals(2, org.robolectric.Shadows.shadowOf(pick).getResultCode());
+        assertEquals(1, PurchaseDataHelper.getInstance().getDealerSendProductList().size());
+        assertEquals(5012, PurchaseDataHelper.getInstance().getDealerSendProductList().get(0).getDetailno());
+        // shipping 5 tables of product 1: its two batches are listed; both together are more than 5
+        BatchNoParam q = new BatchNoParam();
+        q.setBillid("501");
+        BatchNoParam.ProductBean pb = new BatchNoParam.ProductBean();
+        pb.setProdid(1);
+        q.setProduct(Arrays.asList(pb));
+        Bundle b = extras("type", "type_dealer", "quantity", "5");
+        b.putSerializable("param", q);
+        Activity store = open("StoreSearchActivity", b);
+        waitFor(() -> rows(store, "StoreProductAdapter") == 2);
+        BaseQuickAdapter batches = adapter(store.getWindow().getDecorView(), "StoreProductAdapter");
+        batches.getOnItemClickListener().onItemClick(batches, null, 0);
+        batches.getOnItemClickListener().onItemClick(batches, null, 1);
+        store.findViewById(R.id.tv_submit).performClick();
+        assertTrue(!store.isFinishing());
+        batches.getOnItemClickListener().onItemClick(batches, null, 0);
+        store.findViewById(R.id.tv_submit).performClick();
+        waitFor(store::isFinishing);
+        assertEquals(5, org.robolectric.Shadows.shadowOf(store).getResultCode());
+        assertEquals("PC2-1", PurchaseDataHelper.getInstance().getStoreProductList().get(0).getBatchno());
     }
 
     /** D9: a new address replaces the order's. */

@@ -194,8 +194,10 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         bar.findViewById(R.id.tv_account).performClick();
         Activity host = f.getActivity();
         int before = server.db.table("pur_orders").size();
-        submitAccount(next(host));
-        waitFor(() -> server.db.table("pur_orders").size() == before + 1);
+        Activity account = next(host);
+        submitAccount(account);
+        waitFor(account::isFinishing); // the app has the answer: it posts the new order's id and closes
+        assertEquals(before + 1, server.db.table("pur_orders").size());
         JsonObject o = server.db.table("pur_orders").get(0);
         assertEquals(2, o.getAsJsonArray("orderitem").size());
         assertTrue(server.db.table("pur_cart").isEmpty());

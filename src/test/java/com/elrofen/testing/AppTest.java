@@ -96,7 +96,7 @@ public abstract class AppTest {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(20); // the app's clock moves on with the wait, so its delayed work runs too
         }
     }
 

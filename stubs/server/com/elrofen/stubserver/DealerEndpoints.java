@@ -83,7 +83,9 @@ public final class DealerEndpoints {
                 lines.add(line(db, e.getAsJsonObject()));
             }
             for (JsonElement e : arr(p, "addproduct")) {
-                lines.add(line(db, e.getAsJsonObject()));
+                if (!arr(p, "updateproduct").contains(e)) { // the app sends a new line in both lists
+                    lines.add(line(db, e.getAsJsonObject()));
+                }
             }
             if (lines.size() > 0) {
                 o.add("orderitem", lines);
@@ -112,8 +114,7 @@ public final class DealerEndpoints {
             String key = str(req.param("condition"));
             for (JsonObject o : db.where(ORDERS, o -> Db.str(o, "sellerid").equals(Db.str(req.user, "dealerid")))) {
                 JsonObject v = view(db, o);
-                boolean open = "N".equals(Db.str(o, "status")) || "R".equals(Db.str(o, "status"));
-                if ("dqr".equals(req.param("tabtype")) && !open
+                if ("dqr".equals(req.param("tabtype")) && !open(o)
                         || "dfh".equals(req.param("tabtype")) && !"1".equals(Db.str(v, "sendButton"))
                         || !key.isEmpty() && !(Db.str(v, "billno") + Db.str(v, "dealername")).contains(key)) {
                     continue;
@@ -201,6 +202,50 @@ public final class DealerEndpoints {
             arr(o, "payList").add(pay);
             return StubServer.ok(null);
         });
+        // the paying dealer's vouchers (pur_vouchers), as the purchase side offers them
+        s.on("sal/dealerOrder/getVoucherpayment", req -> {
+            JsonObject o = order(db, req);
+            if (o == null) {
+                return StubServer.fail("订单不存在");
+            }
+            JsonObject v = view(db, o);
+            JsonObject r = new JsonObject();
+            r.addProperty("billid", Db.str(o, "billid"));
+            r.addProperty("amountPayable", money(num(v, "tfinalamount") - num(v, "sumPay")));
+            r.addProperty("maximum", money(num(v, "tfinalamount") - num(v, "sumPay")));
+            JsonArray l = new JsonArray();
+            for (JsonObject c : db.where("pur_vouchers", c -> Db.str(c, "dealerid").equals(Db.str(o, "customerid")))) {
+                if (num(c, "vouchbalance") > 0) {
+                    JsonObject row = c.deepCopy();
+                    row.addProperty("canUse", Db.str(c, "vouchbalance"));
+                    l.add(row);
+                }
+            }
+            r.add("list", l);
+            return StubServer.ok(r);
+        });
+        s.on("sal/dealerOrder/confirmVoucherpay", req -> {
+            JsonObject o = order(db, req);
+            JsonObject c = db.find("pur_vouchers", "billid", str(req.param("voucherBillid")));
+            double amount = num(req.json(), "amount");
+            if (o == null || c == null || !"Y".equals(Db.str(o, "status")) || !Db.str(c, "dealerid").equals(Db.str(o, "customerid"))) {
+                return StubServer.fail("不能使用代金券");
+            }
+            JsonObject v = view(db, o);
+            if (amount <= 0 || amount > num(c, "vouchbalance") + 0.001 || amount > num(v, "tfinalamount") - num(v, "sumPay") + 0.001) {
+                return StubServer.fail("代金券金额有误");
+            }
+            c.addProperty("vouchbalance", money(num(c, "vouchbalance") - amount));
+            JsonObject pay = new JsonObject();
+            pay.addProperty("billdate", today());
+            pay.addProperty("amount", money(amount));
+            pay.addProperty("paidamount", money(amount));
+            pay.addProperty("paytype", "代金券支付");
+            pay.addProperty("voucherno", Db.str(c, "voucherno"));
+            pay.addProperty("serialno", "FK" + db.nextId());
+            arr(o, "payList").add(pay);
+            return StubServer.ok(null);
+        });
         // ---------- D6: notify payment, upload ----------
         s.on("sal/dealerOrder/noticeOrder", req -> {
             JsonObject o = order(db, req);
@@ -232,6 +277,7 @@ public final class DealerEndpoints {
                     l.addProperty("billid", Db.str(o, "billid"));
                     l.addProperty("billno", Db.str(o, "billno"));
                     l.addProperty("maxCancelNum", money(max));
+                    l.addProperty("deliveryqty", sent(db, Db.str(l, "detailno")));
                     l.addProperty("cancelNum", "0");
                     l.addProperty("cancelSupport", max > 0 ? "1" : "0");
                     a.add(l);
@@ -280,8 +326,8 @@ public final class DealerEndpoints {
         });
         s.on("app/appdata/closeSalOrder", req -> {
             JsonObject o = order(db, req);
-            if (o == null || !"Y".equals(Db.str(o, "status"))) {
-                return StubServer.fail("只有已确认的订单可以关闭");
+            if (o == null || !open(o)) {
+                return StubServer.fail("只有待确认的订单可以关闭");
             }
             o.addProperty("closedstate", "1");
             return StubServer.ok(null);
@@ -388,7 +434,7 @@ public final class DealerEndpoints {
                     r.addProperty("storagename", sg == null ? "" : Db.str(sg, "storagename"));
                     r.addProperty("quantity", money(num(st, "quantity")));
                     r.addProperty("usablequantity", money(num(st, "quantity")));
-                    r.addProperty("deliveryquantity", "0");
+                    r.addProperty("deliveryquantity", money(num(st, "quantity"))); // the most one can take
                     a.add(r);
                 }
             }
@@ -465,6 +511,12 @@ public final class DealerEndpoints {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject b : db.where(SENDS, b -> Db.str(b, "dealerid").equals(Db.str(req.user, "dealerid")))) {
                 JsonObject v = sendView(b);
+                // the list rows read labels where the detail reads codes
+                v.addProperty("status", "Y".equals(Db.str(b, "status")) ? "已审核" : "未审核");
+                v.addProperty("signstatus", "Y".equals(Db.str(b, "signstatus")) ? "已签收" : "未签收");
+                v.addProperty("isposting", "1".equals(Db.str(b, "isposting")) ? "已过账" : "未过账");
+                v.addProperty("isreverse", "1".equals(Db.str(b, "isreverse")) ? "是" : "否");
+                v.addProperty("isreverseed", "1".equals(Db.str(b, "isreverseed")) ? "是" : "否");
                 if (!Db.str(p, "salesbillid").isEmpty() && !containsOrder(b, Db.str(p, "salesbillid"))
                         || !key.isEmpty() && !(Db.str(v, "billno") + Db.str(v, "dealername")).contains(key)) {
                     continue;
@@ -652,15 +704,21 @@ public final class DealerEndpoints {
             cancelA += cq * num(l, "finalprice");
         }
         double paid = 0;
+        double byVoucher = 0;
         for (JsonElement e : arr(o, "payList")) {
             paid += num(e.getAsJsonObject(), "amount");
+            byVoucher += Db.str(e.getAsJsonObject(), "voucherno").isEmpty() ? 0 : num(e.getAsJsonObject(), "amount");
         }
         double due = fin - cancelA;
         String st = Db.str(o, "status");
-        boolean ok = "Y".equals(st) && !"1".equals(Db.str(o, "closedstate"));
+        boolean closed = "1".equals(Db.str(o, "closedstate"));
+        boolean ok = "Y".equals(st) && !closed;
         boolean unsent = sentQ + cancelQ < q - 0.001;
-        if (!o.has("origin")) {
-            v.addProperty("origin", "1");
+        // the header's rates as the editor reads them (10 = no discount)
+        for (String[] f : new String[][] {{"origin", "1"}, {"discountrate", "10"}, {"sdiscountrate", "10"}, {"useratio", "0"}}) {
+            if (Db.str(o, f[0]).isEmpty()) {
+                v.addProperty(f[0], f[1]);
+            }
         }
         v.addProperty("tquantity", money(q));
         v.addProperty("totalamount", money(amount));
@@ -677,15 +735,20 @@ public final class DealerEndpoints {
         v.addProperty("sumCancelAmount", money(cancelA));
         v.addProperty("sumReturnnum", "0");
         v.addProperty("sumReturnAmount", "0");
-        v.addProperty("payStatus", paid <= 0 ? "未付款" : paid < due - 0.001 ? "部分付款" : "已付款");
-        v.addProperty("sendStatus", sentQ <= 0 ? "未发货" : unsent ? "部分发货" : "已发货");
-        v.addProperty("statusType", "N".equals(st) ? "1" : "R".equals(st) ? "3" : "2");
-        v.addProperty("statusname", "N".equals(st) ? "待确认" : "R".equals(st) ? "已驳回" : "已确认");
+        v.addProperty("sumVoucherpay", money(byVoucher));
+        // codes as the detail and the list rows read them: pay 0 none / 1 part / 2 all, send 1 all / 2 part / 3 none,
+        // statusType 1 to confirm, 2 to collect, 3 to ship, 4 done, 5 rejected, 6 closed
+        v.addProperty("payStatus", paid <= 0 ? "0" : paid < due - 0.001 ? "1" : "2");
+        v.addProperty("sendStatus", sentQ <= 0 ? "3" : unsent ? "2" : "1");
+        v.addProperty("statusType", closed ? "6" : "N".equals(st) ? "1" : "R".equals(st) ? "5"
+                : paid < due - 0.001 ? "2" : unsent ? "3" : "4");
+        v.addProperty("statusname", closed ? "已关闭" : "N".equals(st) ? "待确认" : "R".equals(st) ? "已驳回" : "已确认");
         v.addProperty("isshxn", "Y".equals(st) ? "1" : "0");
-        v.addProperty("confirmBtn", "N".equals(st) ? "1" : "0");
-        v.addProperty("rejectBtn", "N".equals(st) ? "1" : "0");
-        v.addProperty("reexamineBtn", "R".equals(st) ? "1" : "0");
-        v.addProperty("closeOrderBtn", ok ? "1" : "0");
+        v.addProperty("confirmBtn", "N".equals(st) && !closed ? "1" : "0");
+        v.addProperty("rejectBtn", "N".equals(st) && !closed ? "1" : "0");
+        v.addProperty("reexamineBtn", "R".equals(st) && !closed ? "1" : "0");
+        // the app offers 关闭 on the rows of the 待确认 list: open orders
+        v.addProperty("closeOrderBtn", open(o) ? "1" : "0");
         v.addProperty("receivablesButton", ok && paid < due - 0.001 ? "1" : "0");
         v.addProperty("sendButton", ok && unsent ? "1" : "0");
         v.addProperty("cancelButton", ok && unsent ? "1" : "0");
@@ -712,6 +775,10 @@ public final class DealerEndpoints {
             JsonObject l = e.getAsJsonObject().deepCopy();
             l.addProperty("sendNum", money(sent(db, Db.str(l, "detailno"))));
             l.addProperty("billid", Db.str(o, "billid"));
+            JsonObject prod = db.find("products", "prodid", Db.str(l, "prodid"));
+            for (String f : new String[] {"sampleprice", "retailprice"}) { // the editor reprices from these
+                l.addProperty(f, prod == null ? Db.str(l, "unitprice") : Db.str(prod, f));
+            }
             lines.add(l);
         }
         v.add("orderitem", lines);
@@ -874,6 +941,11 @@ public final class DealerEndpoints {
             db.table("pur_balances").add(b);
         }
         return b;
+    }
+
+    /** Not yet confirmed (to confirm, or rejected) and not closed. */
+    private static boolean open(JsonObject o) {
+        return ("N".equals(Db.str(o, "status")) || "R".equals(Db.str(o, "status"))) && !"1".equals(Db.str(o, "closedstate"));
     }
 
     private static JsonObject order(Db db, Req req) {

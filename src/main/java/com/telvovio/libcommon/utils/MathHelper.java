@@ -26,10 +26,10 @@ public class MathHelper {
     }
 
     public String mathFourPointResult(String first, String second, int opt) {
-        // Only the exact string "0.0" is caught here. "0" and "0.00" go on to the check in
+        // Division by the exact string "0.0" is caught here. "0" and "0.00" go on to the check in
         // mathResult, and other zero spellings such as "0.000" reach divide and throw
         // ArithmeticException.
-        if (second.equals("0.0")) {
+        if (opt == 4 && second.equals("0.0")) {
             return "0.000";
         } else {
             return mathResult(4, first, second, opt);

@@ -3,9 +3,14 @@ package com.elrofen.module_purchase.dealer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrofen.module_purchase.PurchaseTestBase;
 import com.elrofen.module_purchase.R;
@@ -13,14 +18,15 @@ import com.elrofen.stubserver.Db;
 import com.google.gson.JsonObject;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
 import com.telvovio.libcommon.entity.purchase.BatchNoParam;
-import com.telvovio.libcommon.entity.purchase.CancelSubmitParam;
 import com.telvovio.libcommon.entity.purchase.DealerAddParam;
 import com.telvovio.libcommon.entity.purchase.DealerAddrParam;
-import com.telvovio.libcommon.entity.purchase.DealerEditParam;
 import com.telvovio.libcommon.entity.purchase.DealerSaveCheckEntity;
 import com.telvovio.libcommon.entity.purchase.DealerSaveCheckParam;
 import com.telvovio.libcommon.entity.purchase.DealerSendSaveParam;
 import com.telvovio.libcommon.entity.purchase.MultiEntity;
+import com.telvovio.libcommon.entity.purchase.OrderFooterEntity;
+import com.telvovio.libcommon.entity.purchase.OrderHeaderEntity;
+import com.telvovio.libcommon.entity.purchase.OrderMiddleEntity;
 import com.telvovio.libcommon.entity.purchase.PayAccountConfirmParam;
 import com.telvovio.libcommon.entity.purchase.PayAccountParam;
 import com.telvovio.libcommon.entity.purchase.SignParam;
@@ -68,13 +74,31 @@ public class DealerJobsTest extends PurchaseTestBase {
         return at;
     }
 
+    /** Taps the card of this order in a dealer-order list and starts the screen it opens. */
+    private static Activity openCard(Activity list, String id) throws Exception {
+        waitFor(() -> card(list, id) >= 0);
+        BaseQuickAdapter ad = adapter(list.getWindow().getDecorView(), "DealersOrderAdapter");
+        ad.getOnItemClickListener().onItemClick(ad, null, card(list, id));
+        return next(list);
+    }
+
+    private static int card(Activity list, String id) {
+        BaseQuickAdapter ad = adapter(list.getWindow().getDecorView(), "DealersOrderAdapter");
+        for (int i : cards(list)) {
+            if (id.equals(((OrderHeaderEntity) ((MultiEntity) ad.getData().get(i)).getHeaderItem()).getOrderId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private static Bundle orderId(String id) {
         Bundle b = new Bundle();
         b.putString("orderId", id);
         return b;
     }
 
-    /** D1 + D3: the 经销商订单 tile lists the orders; tapping a card opens its detail. */
+    /** D1 + D3: the 经销商订单 tile lists the orders; tapping a card opens its detail, from the pending tile too. */
     @Test
     public void findAndViewDealerOrders() throws Exception {
         home();
@@ -86,9 +110,10 @@ public class DealerJobsTest extends PurchaseTestBase {
         Activity detail = next(list);
         assertEquals("DealersOrderDetailActivity", name(detail));
         waitFor(() -> text(detail, R.id.tv_dealers).contains("华东家居经销商"));
+        assertEquals("DealersOrderDetailActivity", name(openCard(tile("待发货经销商订单"), "501")));
     }
 
-    /** D2: "+" opens the editor; the order saved with two lines gets its amounts from the lines, and an edit replaces them. */
+    /** D2: "+" opens the editor; the order saved with two lines gets its amounts from the lines; 修改 changes a line, keeps the other. */
     @Test
     public void createAndEditDealerOrder() throws Exception {
         home();
@@ -106,15 +131,27 @@ public class DealerJobsTest extends PurchaseTestBase {
         String id = o.get("billid").getAsString();
         assertEquals("2880.00", services().getOrderDetail(detailParam(id)).toBlocking().first().getRpdata().getTfinalamount());
         assertEquals("N", field(id, "status"));
-        DealerEditParam e = new DealerEditParam();
-        e.setBillid(Integer.parseInt(id));
-        DealerEditParam.AddproductBean line = new DealerEditParam.AddproductBean();
-        line.setProdid(1);
-        line.setQuantity("3");
-        line.setUnitprice("1200");
-        e.setUpdateproduct(Arrays.asList(line));
-        call(l -> PurchaseDataHelper.getInstance().modifyDealerOrder(e, l));
-        assertEquals("3600.00", services().getOrderDetail(detailParam(id)).toBlocking().first().getRpdata().getTfinalamount());
+        // 修改 on the seeded order 502 (3 x 480, 1 x 1200) opens with its lines; the first goes to 5
+        Activity list = tile("经销商订单");
+        Activity detail = openCard(list, "502");
+        waitFor(() -> detail.findViewById(R.id.opt_modify) != null);
+        detail.findViewById(R.id.opt_modify).performClick();
+        Activity edit = next(detail);
+        waitFor(() -> rows(edit, "OrderModifyAdapter") == 2);
+        BaseQuickAdapter goods = adapter(edit.getWindow().getDecorView(), "OrderModifyAdapter");
+        goods.getOnItemClickListener().onItemClick(goods, null, 0); // the tapped line shows its edit icon
+        RecyclerView lines = lists(edit.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == goods).findFirst().get();
+        lines.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        idle(100);
+        android.app.Dialog d = dialog(edit);
+        ((EditText) d.findViewById(R.id.et_num)).setText("5");
+        d.findViewById(R.id.tv_confirm).performClick();
+        edit.findViewById(R.id.submit).performClick();
+        waitFor(() -> "5.00".equals(dealerOrder("502").getAsJsonArray("orderitem").get(0).getAsJsonObject().get("quantity").getAsString()));
+        assertEquals(2, dealerOrder("502").getAsJsonArray("orderitem").size());
+        assertEquals("5022", dealerOrder("502").getAsJsonArray("orderitem").get(1).getAsJsonObject().get("detailno").getAsString());
+        Activity again = openCard(list, "502");
+        waitFor(() -> text(again, R.id.tv_need_total).contains("3600.00"));
     }
 
     private static DealerAddParam.ProductBean product(int prodid, String qty, String price) {
@@ -143,13 +180,15 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("N", field("502", "status"));
         call(l -> h.dealerAuditingOrder("R", "价格有误", "502", l));
         assertEquals("R", field("502", "status"));
+        Activity rejected = open("DealersOrderDetailActivity", extras("orderId", "502", "type", 1));
+        waitFor(() -> text(rejected, R.id.tv_state_1).equals("状态：已驳回"));
         call(l -> h.dealerAuditingOrder("Y", "", "502", l));
         assertEquals("R", field("502", "status"));
         call(l -> h.reAuditingOrder("Y", "", "502", l));
         assertEquals("Y", field("502", "status"));
     }
 
-    /** D5: paying from the dealer's balance lowers it and records the payment; more than is due is refused. */
+    /** D5: paying from the dealer's balance lowers it and records the payment; more than is due is refused; the pay screen offers the dealer's voucher. */
     @Test
     public void payDealerOrder() throws Exception {
         home();
@@ -164,6 +203,18 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("success", services().salAccountConfirm(p).toBlocking().first().getStatus());
         assertEquals("6000.00", services().getSalAccount(q).toBlocking().first().getRpdata().getUnpaidAmount());
         assertEquals("16000.00", services().getSalAccount(q).toBlocking().first().getRpdata().getAccountBalance());
+        Activity pay = open("PurchasePayActivity", extras("type", 2, "billId", "501", "money", "6000.00"));
+        waitFor(() -> rows(pay, "CouponAdapter") == 1);
+        pay.findViewById(R.id.ll_coupon).performClick();
+        BaseQuickAdapter coupons = adapter(pay.getWindow().getDecorView(), "CouponAdapter");
+        coupons.getOnItemClickListener().onItemClick(coupons, null, 0);
+        idle(100);
+        pay.findViewById(R.id.submit).performClick();
+        waitFor(pay::isFinishing);
+        Activity detail = open("DealersOrderDetailActivity", extras("orderId", "501", "type", 1));
+        waitFor(() -> text(detail, R.id.tv_received_total).contains("4800.00"));
+        assertEquals("部分付款", text(detail, R.id.tv_pay_state));
+        assertEquals("状态：待收款", text(detail, R.id.tv_state_1));
     }
 
     /** D6: notify payment sets the flag; upload works once. */
@@ -176,27 +227,33 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("1", field("501", "isupload"));
     }
 
-    /** D7: the cancel screen lists the lines; cancelling lowers what is due; a confirmed order is closed, not deleted. */
+    /** D7: the cancel screen offers each line's unshipped quantity; both lines are cancelled with a reason; an open order is closed from the 待确认 list, a confirmed one is not deleted. */
     @Test
     public void cancelCloseAndDelete() throws Exception {
         home();
         Bundle b = orderId("501");
         b.putString("unPay", "10000");
-        Activity cancel = open("CancelProductActivity", b);
+        Activity cancel = open("CancelProductActivity", b); // unpaid: every line is selected
         waitFor(() -> rows(cancel, "CancelProductAdapter") == 2);
-        CancelSubmitParam p = new CancelSubmitParam();
-        CancelSubmitParam.ProductBean line = new CancelSubmitParam.ProductBean();
-        line.setBillid(501);
-        line.setReason(1);
-        line.setDetailno(5012);
-        line.setQuantity(1);
-        p.setList(new ArrayList<>(Arrays.asList(line)));
-        assertEquals("success", services().submitCancel(p).toBlocking().first().getStatus());
-        assertEquals("7400.00", services().getOrderDetail(detailParam("501")).toBlocking().first().getRpdata().getTfinalamount());
+        idle(600);
+        cancel.findViewById(R.id.tv_reason).performClick();
+        shadowOf(cancel).receiveResult(shadowOf(cancel).getNextStartedActivityForResult().intent, 10,
+                new Intent().putExtra("id", "1").putExtra("name", "客户取消"));
+        cancel.findViewById(R.id.tv_confirm).performClick();
+        idle(100);
+        dialog(cancel).findViewById(R.id.tv_right).performClick();
+        waitFor(() -> dealerOrder("501").getAsJsonArray("cancelList").size() == 2);
+        Activity detail = open("DealersOrderDetailActivity", extras("orderId", "501", "type", 1));
+        waitFor(() -> text(detail, R.id.tv_cancel_num).equals("2"));
+        assertEquals("0.00", services().getOrderDetail(detailParam("501")).toBlocking().first().getRpdata().getTfinalamount());
         call(l -> PurchaseDataHelper.getInstance().deleteDealerOrder("501", l));
         assertNotNull(dealerOrder("501"));
-        call(l -> PurchaseDataHelper.getInstance().closeDealerOrder("501", l));
-        assertEquals("1", field("501", "closedstate"));
+        Activity pending = tile("待确认经销商订单");
+        waitFor(() -> cards(pending).size() == 1);
+        pending.findViewById(R.id.opt_close).performClick();
+        idle(100);
+        dialog(pending).findViewById(R.id.tv_right).performClick();
+        waitFor(() -> "1".equals(field("502", "closedstate")));
         call(l -> PurchaseDataHelper.getInstance().deleteDealerOrder("502", l));
         assertEquals(null, dealerOrder("502"));
     }
@@ -248,6 +305,23 @@ public class DealerJobsTest extends PurchaseTestBase {
         waitFor(store::isFinishing);
         assertEquals(5, org.robolectric.Shadows.shadowOf(store).getResultCode());
         assertEquals("PC2-1", PurchaseDataHelper.getInstance().getStoreProductList().get(0).getBatchno());
+        // 发货 on the order: the line of product 1 takes 2 from the batch of its warehouse
+        Activity ship = open("DealerSendEditActivity", extras("type", 3, "billId", "501", "dealerId", "2", "billNo", "JXD20261201501"));
+        waitFor(() -> rows(ship, "DealerSendModifyAdapter") == 2);
+        BaseQuickAdapter shipLines = adapter(ship.getWindow().getDecorView(), "DealerSendModifyAdapter");
+        lists(ship.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == shipLines).findFirst().get()
+                .getChildAt(0).findViewById(R.id.opt_select).performClick();
+        Intent pickBatch = shadowOf(ship).getNextStartedActivityForResult().intent;
+        Activity one = start(pickBatch);
+        waitFor(() -> rows(one, "StoreProductAdapter") == 1);
+        BaseQuickAdapter oneBatch = adapter(one.getWindow().getDecorView(), "StoreProductAdapter");
+        oneBatch.getOnItemClickListener().onItemClick(oneBatch, null, 0);
+        RecyclerView batchRows = lists(one.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == oneBatch).findFirst().get();
+        ((EditText) batchRows.getChildAt(0).findViewById(R.id.et_num)).setText("2");
+        one.findViewById(R.id.tv_submit).performClick();
+        waitFor(one::isFinishing);
+        shadowOf(ship).receiveResult(pickBatch, 5, null);
+        waitFor(() -> "2".equals(((OrderMiddleEntity) shipLines.getData().get(0)).getNum().replaceAll("\\.0+$", "")));
     }
 
     /** D9: a new address replaces the order's. */
@@ -261,12 +335,10 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("南京路1号", field("501", "address"));
     }
 
-    /** D10: ship two tables of an order, audit (stock goes down), the dealer signs; the list and detail show the bill. */
+    /** D10: ship two tables of an order; its row in the list offers 审核; audit (stock goes down), the dealer signs; the detail shows it. */
     @Test
     public void shipAndConfirmReceipt() throws Exception {
         home();
-        Activity sends = tile("经销商发货");
-        assertEquals("CommonOrderHomeActivity", name(sends));
         DealerSaveCheckParam check = new DealerSaveCheckParam();
         check.setBillid("501");
         check.setCustomerid(2);
@@ -286,6 +358,12 @@ public class DealerJobsTest extends PurchaseTestBase {
         pb.setDeliveryquantity(2);
         p.setProduct(Arrays.asList(pb));
         call(l -> PurchaseDataHelper.getInstance().saveDealerSendOrder(p, l));
+        Activity sends = tile("经销商发货"); // the new shipment's row offers 审核
+        assertEquals("CommonOrderHomeActivity", name(sends));
+        BaseQuickAdapter rows = adapter(sends.getWindow().getDecorView(), "DealersOrderAdapter");
+        waitFor(() -> rows.getData().size() > 0);
+        MultiEntity footer = (MultiEntity) rows.getData().get(rows.getData().size() - 1);
+        assertEquals(1, ((OrderFooterEntity) footer.getFooterItem()).getVerifyBtn());
         String bill = server.db.table("dlr_sends").get(0).get("billid").getAsString();
         call(l -> PurchaseDataHelper.getInstance().dealerSendVerify(bill, l));
         assertEquals("48", server.db.find("sal_stock", "prodid", "1").get("quantity").getAsString().replace(".0", ""));

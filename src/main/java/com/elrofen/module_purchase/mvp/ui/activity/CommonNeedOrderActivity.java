@@ -408,9 +408,10 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
     private void goOrderDetail(String orderId) {
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
-        // The detail page is always opened with "type" 1.
+        // The detail of the row's own kind, as the area's lists open it, with "type" 1.
         bundle.putInt("type", 1);
-        ARouterUtils.goActWithBundle(CommonNeedOrderActivity.this, "/purchase/sales_detail", bundle);
+        String path = _type == 37 || _type == 38 ? "/dealer/detail" : _type == 41 ? "/sal/out_store_detail" : "/purchase/sales_detail";
+        ARouterUtils.goActWithBundle(CommonNeedOrderActivity.this, path, bundle);
     }
 
 

@@ -910,6 +910,16 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
                     if (TextUtils.isEmpty(_detail.getStatusX())) {
                         _detail.setStatusX("未知");
                     }
+                    // The order's own type, customer and address stand until others are picked.
+                    _curTypeId = _detail.getType();
+                    _addressEntity.setDealername(_detail.getDealername());
+                    _addressEntity.setConsignee(_detail.getCustomername());
+                    _addressEntity.setPhonenumber(_detail.getTelephone());
+                    _addressEntity.setAddressbookid(_detail.getAddressbookid() + "");
+                    _addressEntity.setProvid(_detail.getProvid());
+                    _addressEntity.setCityid(_detail.getCityid());
+                    _addressEntity.setCtyid(_detail.getCtyid());
+                    _addressEntity.setDeliveryaddress(_detail.getAddress());
                     // 仅样板订单支持优惠输入
                     setCanDiscount(_curTypeId.equals("4"));
                     _tvNo.setText("单据编号:" + _detail.getBillno() + " (" + _detail.getStatusX() + ")");
@@ -933,6 +943,9 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
                         model.setPriceUnSample(item.getRetailprice());
                         model.setColor(item.getColorcodename());
                         model.setColorId(item.getColorcodeid());
+                        model.setDetailno(item.getDetailno());
+                        model.setOrigin(item.getOrigin());
+                        model.setContactno(item.getContactno());
                         lines.add(model);
                     }
                     _adapterGoods.setNewDatas(lines);

@@ -93,7 +93,13 @@ public final class CommonEndpoints {
             return StubServer.ok(a);
         });
         s.on("common/attach/download", req -> {
-            byte[] file = FILES.get(req.param("filename") == null ? "" : req.param("filename"));
+            String name = req.param("filename") == null ? "" : req.param("filename");
+            byte[] file = FILES.get(name);
+            // else a seeded placeholder picture of data/attach (the catalogue's product pictures)
+            java.io.File seeded = new java.io.File(System.getProperty("stub.data", Db.DATA_DIR), "attach/" + name);
+            if (file == null && !name.contains("/") && seeded.isFile()) {
+                file = java.nio.file.Files.readAllBytes(seeded.toPath());
+            }
             return file == null ? StubServer.fail("文件不存在") : new StubServer.Reply("image/jpeg", file);
         });
         // ---------------------------------------------------------------- PDF sign sheets (X8)

@@ -287,6 +287,12 @@ public final class PurchaseEndpoints {
                     o.addProperty(f, req.param(f));
                 }
             }
+            JsonObject a = db.find("addressbook", "addressbookid", str(req.param("addressbookid")));
+            for (String f : new String[] {"provname", "cityname", "ctyname"}) { // a picked address sends ids only
+                if (a != null && req.param(f) == null) {
+                    o.addProperty(f, Db.str(a, f));
+                }
+            }
             return StubServer.ok(null);
         });
         s.on("pur/purrorder/updatePurOrder", req -> {
@@ -497,7 +503,7 @@ public final class PurchaseEndpoints {
             for (JsonElement e : items) {
                 JsonObject l = e.getAsJsonObject().deepCopy();
                 if (!Db.str(head, "originid").isEmpty()) {
-                    l.addProperty("purorderdetailno", Db.str(l, "detailno"));
+                    l.addProperty("purorderdetailno", sourceLine(db, Db.str(head, "originid"), l));
                 }
                 l.addProperty("quantity", num(l, "returnquantity"));
                 l.addProperty("amount", money(num(l, "returnquantity") * num(l, "purchaseprice")));
@@ -624,10 +630,16 @@ public final class PurchaseEndpoints {
             return StubServer.fail("商品不存在");
         }
         JsonObject d = p.deepCopy();
+        JsonArray names = arr(p, "pictures").deepCopy(); // the banner's pictures, else the one picture of the list
+        if (names.size() == 0) {
+            names.add(Db.str(p, "picture"));
+        }
         JsonArray imgs = new JsonArray();
-        JsonObject img = new JsonObject();
-        img.addProperty("prodimage", Db.str(p, "picture"));
-        imgs.add(img);
+        for (JsonElement n : names) {
+            JsonObject img = new JsonObject();
+            img.addProperty("prodimage", n.getAsString());
+            imgs.add(img);
+        }
         d.add("images", imgs);
         JsonArray l = new JsonArray();
         l.add(d);
@@ -733,7 +745,7 @@ public final class PurchaseEndpoints {
         }
         JsonObject r = new JsonObject();
         r.addProperty("amountall", money(all));
-        r.addProperty("fullamountsum", money(all));
+        r.addProperty("fullamountsum", "0.00"); // the whole-order discount: no promotions are set up
         JsonArray l = new JsonArray();
         groups.values().forEach(l::add);
         r.add("list", l);
@@ -748,7 +760,7 @@ public final class PurchaseEndpoints {
 
     // ---------- orders ----------
 
-    private static JsonObject orderLine(Db db, JsonObject c) {
+    static JsonObject orderLine(Db db, JsonObject c) {
         JsonObject prod = product(db, Db.str(c, "prodid"));
         JsonObject l = new JsonObject();
         l.addProperty("detailno", db.nextId());
@@ -823,7 +835,7 @@ public final class PurchaseEndpoints {
         v.addProperty("tamount", money(total));
         v.addProperty("amount", money(total));
         v.addProperty("finalamount", money(total));
-        v.addProperty("fullamountsum", money(total));
+        v.addProperty("fullamountsum", "0.00"); // the whole-order discount, as in the settlement
         v.addProperty("tquantity", money(qty));
         v.addProperty("yfamount", money(paid));
         v.addProperty("wfamount", money(total - paid));
@@ -946,6 +958,24 @@ public final class PurchaseEndpoints {
             v.addProperty("deliveryaddress", Db.str(o, "deliveryaddress"));
         }
         return v;
+    }
+
+    /**
+     * The source order's line that an in-store line receives, as a number: the detailno it names, else the
+     * line of the same product and colour (lines picked from the source bill name only the bill, as rndetailno).
+     */
+    private static String sourceLine(Db db, String billid, JsonObject l) {
+        if (!Db.str(l, "detailno").isEmpty()) {
+            return Db.str(l, "detailno");
+        }
+        JsonObject o = order(db, billid);
+        for (JsonElement e : arr(o == null ? new JsonObject() : o, "orderitem")) {
+            JsonObject ol = e.getAsJsonObject();
+            if (Db.str(ol, "prodid").equals(Db.str(l, "prodid")) && color(ol).equals(color(l))) {
+                return Db.str(ol, "detailno");
+            }
+        }
+        return "0";
     }
 
     private static String color(JsonObject l) {

@@ -444,7 +444,14 @@ public final class SalesEndpoints {
             po.addProperty("dealerid", Db.str(o, "dealerid"));
             po.addProperty("dealername", Db.str(o, "dealername"));
             po.addProperty("salesbillno", Db.str(o, "billno"));
-            po.add("orderitem", arr(o, "orderitem").deepCopy());
+            JsonArray lines = new JsonArray();
+            for (JsonElement e : arr(o, "orderitem")) { // bought at the products' purchase price
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                JsonObject prod = PurchaseEndpoints.product(db, Db.str(c, "prodid"));
+                c.addProperty("price", prod == null ? "0" : Db.str(prod, "price"));
+                lines.add(PurchaseEndpoints.orderLine(db, c));
+            }
+            po.add("orderitem", lines);
             db.table("pur_orders").add(0, po);
             o.addProperty("transferPurOrder", "0");
             o.addProperty("purorderbillno", Db.str(po, "billno"));

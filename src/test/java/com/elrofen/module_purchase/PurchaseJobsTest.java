@@ -14,14 +14,16 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elrofen.module_purchase.mvp.ui.adapter.CartAdapter;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.telvovio.libcommon.entity.BaseEntity;
 import com.telvovio.libcommon.entity.purchase.AccountFooterEntity;
 import com.telvovio.libcommon.entity.purchase.GoodsEntity;
 import com.telvovio.libcommon.entity.purchase.MultiEntity;
-import com.telvovio.libcommon.entity.purchase.OrderAddrEntity;
+import com.telvovio.libcommon.entity.purchase.OrderFooterEntity;
 import com.telvovio.libcommon.entity.purchase.PurEditParam;
 import com.telvovio.libcommon.entity.purchase.PurInStoreEditParam;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
@@ -32,7 +34,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.Dispatcher;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** G1-G6 and P1-P12: goods, carts and purchase orders, from the head-office user's home tiles on. */
 public class PurchaseJobsTest extends PurchaseTestBase {
@@ -56,12 +61,15 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         return d;
     }
 
-    /** Taps 加入购物车 or 立即购买 on a product detail, types the quantity and confirms the dialog. */
-    private static void buy(Activity detail, int button, String quantity) {
+    /** Taps 加入购物车 or 立即购买 on a product detail, types the quantity and confirms the dialog once it has the price. */
+    private static void buy(Activity detail, int button, String quantity) throws InterruptedException {
         detail.findViewById(button).performClick();
         idle(100);
         Dialog d = dialog(detail);
         ((EditText) d.findViewById(R.id.et_num)).setText(quantity);
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher(); // the dialog asks for the price
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle(100); // its answer is handed to the dialog on the main thread
         d.findViewById(R.id.tv_confirm).performClick();
     }
 
@@ -132,12 +140,19 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals("实木餐桌", first.getProdname());
     }
 
-    /** G2: a product's detail shows its name and price. */
+    /** G2: a product's detail shows its name, price and two pictures; a tapped picture opens full size. */
     @Test
     public void productDetailShowsTheProduct() throws Exception {
         Activity d = detail(catalogue("采购下单"), 1);
         assertEquals("布艺沙发", text(d, R.id.tv_goods_name));
         assertTrue(text(d, R.id.tv_price).contains("4160")); // the catalogue hands on the retail price
+        ViewPager pictures = (ViewPager) ((ViewGroup) d.findViewById(R.id.banner)).getChildAt(0);
+        waitFor(() -> pictures.getAdapter() != null && pictures.getChildCount() == 2); // both downloaded
+        pictures.getChildAt(1).performClick();
+        Activity photo = next(d);
+        assertEquals("PhotoShowActivity", name(photo));
+        assertEquals(2, ((ViewPager) photo.findViewById(R.id.vp_photo)).getAdapter().getCount());
+        assertEquals("2 / 2", text(photo, R.id.tv_indicate));
     }
 
     /** G3: 销售开单 lists the sales catalogue. */
@@ -317,17 +332,39 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertNull(call(l -> PurchaseDataHelper.getInstance().deleteOrder("1", l)));
     }
 
-    /** P9: a changed delivery address is what the detail shows. */
+    /** P9: 修改地址 on the detail lists the own addresses; the picked one is the order's, also when changed again. */
     @Test
     public void changeDeliveryAddress() throws Exception {
         home();
-        OrderAddrEntity.PurorderBean bean = new OrderAddrEntity.PurorderBean();
-        bean.setBillid("1");
-        bean.setConsignee("李收货");
-        bean.setPhonenumber("13900000000");
-        bean.setDeliveryaddress("世纪大道1号");
-        assertNotNull(call(l -> PurchaseDataHelper.getInstance().updatePurOrderAdress(bean, l)));
-        assertTrue(text(openOrder("1"), R.id.tv_goods_taker).contains("李收货"));
+        JsonObject other = server.db.table("addressbook").get(0).deepCopy();
+        other.addProperty("addressbookid", "90");
+        other.addProperty("consignee", "李收货");
+        other.addProperty("address", "世纪大道1号");
+        server.db.table("addressbook").add(other);
+        Activity d = openOrder("1");
+        pickAddress(d, 1);
+        waitFor(() -> "李收货".equals(order("1").get("consignee").getAsString()));
+        assertTrue(text(d, R.id.tv_goods_taker).contains("世纪大道1号"));
+        pickAddress(d, 0);
+        waitFor(() -> "王总部".equals(order("1").get("consignee").getAsString()));
+        assertTrue(text(d, R.id.tv_goods_taker).contains("张江路100号"));
+        assertTrue(text(openOrder("1"), R.id.tv_goods_taker).contains("浦东新区 张江路100号"));
+    }
+
+    /** Taps 修改地址 in the detail's footer, picks the address at this row and hands the pick back. */
+    private static void pickAddress(Activity detail, int row) throws Exception {
+        waitFor(() -> detail.findViewById(R.id.opt_modify_addr) != null);
+        detail.findViewById(R.id.opt_modify_addr).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        while (asked != null && asked.intent.getComponent() == null) { // permission requests
+            asked = shadowOf(detail).getNextStartedActivityForResult();
+        }
+        assertNotNull("修改地址 opened no screen", asked);
+        Activity addresses = start(asked.intent);
+        waitFor(() -> rows(addresses, "AddrAdapter") == 2);
+        BaseQuickAdapter a = adapter(addresses.getWindow().getDecorView(), "AddrAdapter");
+        a.getOnItemClickListener().onItemClick(a, null, row);
+        shadowOf(detail).receiveResult(asked.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
     }
 
     /** P10: the to-pay queue holds the approved unpaid order. */
@@ -339,18 +376,19 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         waitFor(() -> listed(a));
     }
 
-    /** P11: receiving the approved order's goods: saved, audited, in stock, the order partly received. */
+    /** P11: receiving the approved order's goods: saved, audited, in stock, the order partly received, listed. */
     @Test
     public void receiveGoodsIntoStock() throws Exception {
         home();
         PurInStoreEditParam.PurStockinBean h = new PurInStoreEditParam.PurStockinBean();
         h.setSupplierid(2);
-        h.setOrigin("1");
+        h.setOrigin("2");
         h.setOriginid(1);
         h.setOriginno("CG20260101001");
         h.setBilldate("2026-01-20");
-        PurInStoreEditParam.ItemsBean it = new PurInStoreEditParam.ItemsBean();
-        it.setDetailno("1");
+        PurInStoreEditParam.ItemsBean it = new PurInStoreEditParam.ItemsBean(); // a line of the source bill, as the edit screen sends it
+        it.setOriginid(1);
+        it.setRndetailno(1);
         it.setProdid(2);
         it.setStorageid(1);
         it.setReturnquantity(1);
@@ -382,12 +420,15 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         return q;
     }
 
-    /** P12: 采购退货 lists the returns; a return's detail shows its bill. */
+    /** P12: 采购退货 lists the returns with their reason; a return's detail shows its bill. */
     @Test
     public void purchaseReturns() throws Exception {
         home();
         Activity list = tile("采购退货");
         waitFor(() -> listed(list));
+        MultiEntity footer = (MultiEntity) adapter(list.getWindow().getDecorView(), "DealersOrderAdapter").getData().stream()
+                .filter(row -> ((MultiEntity) row).getItemType() == 32).findFirst().get();
+        assertEquals("产品破损", ((OrderFooterEntity) footer.getFooterItem()).getReason());
         Activity d = open("PurReturnDetailActivity", extras("orderId", "1"));
         waitFor(() -> text(d, R.id.tv_return_no).contains("CT20260105001"));
         View ops = d.findViewById(R.id.layout_operation);

@@ -336,14 +336,14 @@ public class CommonBtnEventHelper {
 
     /**
      * Tells the hosting activity which bill is being edited, then opens the address screen for a
-     * result. The host's onActivityResult tells the two cases apart by request code: 2 for sales
-     * modes 3 and 4, 1 for dealer modes 5 and 6. In other modes the bill id is still handed over,
-     * but no screen opens.
+     * result. The host's onActivityResult tells the cases apart by request code: 2 for sales
+     * modes 3 and 4, 1 for dealer modes 5 and 6 and for purchase mode 1, which lists the signed-in
+     * dealer's own addresses. In other modes the bill id is still handed over, but no screen opens.
      */
     private void createModifyAddressBtn(final Context context, int layoutType, BaseViewHolder holder, LinearLayout layoutOpt, final OrderFooterEntity footer) {
         LayoutInflater.from(Utils.getContext()).inflate(R.layout.layout_opt_modify_addr, layoutType == 1 ? (LinearLayout) holder.getView(R.id.layout_operation) : layoutOpt, true).findViewById(R.id.opt_modify_addr).setOnClickListener(view -> {
             // Only these four host types receive the bill id. Any other host still gets the
-            // address screen in modes 3 to 6 but is not told which bill it belongs to.
+            // address screen in modes 1 and 3 to 6 but is not told which bill it belongs to.
             if (context instanceof PurchaseOrderActivity) {
                 ((PurchaseOrderActivity) context).setBillId(footer.getOrderId());
             }
@@ -364,6 +364,9 @@ public class CommonBtnEventHelper {
                     bundle.putString("dealerId", footer.getCustomerId());
                     ARouterUtils.goActForResultWithBundle("/purchase/address_manage",
                             (AppCompatActivity) context, 2, bundle);
+                    break;
+                case 1:
+                    ARouterUtils.goActForResult("/purchase/address_manage", (AppCompatActivity) context, 1);
                     break;
                 case 5:
                 case 6:

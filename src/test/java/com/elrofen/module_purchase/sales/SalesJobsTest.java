@@ -24,6 +24,7 @@ import com.telvovio.libcommon.entity.purchase.SalOrderParam;
 import com.telvovio.libcommon.entity.purchase.SalOutStoreParam;
 import com.telvovio.libcommon.entity.purchase.SalSubmitParam;
 import com.telvovio.libcommon.entity.purchase.SalSubmitResult;
+import com.telvovio.libcommon.entity.purchase.TransPurOrderResult;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 import com.telvovio.libcommon.widgets.spinner.NiceSpinner;
 
@@ -217,7 +218,7 @@ public class SalesJobsTest extends SalesTestBase {
         waitFor(() -> sal("sal_orders", SEEDED).getAsJsonArray("surveycordList").size() == 1);
     }
 
-    /** S10: an approved order becomes a purchase order once. */
+    /** S10: an approved order becomes a purchase order once, priced at the purchase price, as its edit screen shows. */
     @Test
     public void turnIntoAPurchaseOrder() throws Exception {
         home();
@@ -225,6 +226,9 @@ public class SalesJobsTest extends SalesTestBase {
         Object r = call(l -> PurchaseDataHelper.getInstance().transferPurOrder(SEEDED, l));
         assertEquals(before + 1, server.db.table("pur_orders").size());
         assertFalse(r instanceof String);
+        Activity modify = open("/purchase/purchase_order_modify", "billId", ((TransPurOrderResult) r).getBillid(), "from", 1);
+        waitFor(() -> text(modify, R.id.tv_account_money).contains("2400.00")); // 2 x 1200.00, the table's purchase price
+        assertTrue(text(modify, R.id.tv_account_discount).endsWith("0.00"));
         Object again = call(l -> PurchaseDataHelper.getInstance().transferPurOrder(SEEDED, l));
         assertEquals(before + 1, server.db.table("pur_orders").size());
     }

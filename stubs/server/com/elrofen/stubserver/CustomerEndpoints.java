@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -23,7 +24,9 @@ public final class CustomerEndpoints {
     public static void register(StubServer s) {
         Db db = s.db;
         // ---------------------------------------------------------------- customer files (C1-C7)
-        s.on("pub/customer/getCustomerList", req -> rpList(customers(db, req, req.param("dealername")), req));
+        // the search box sends "condition" (name, phone or number), the filter panel "dealername"
+        s.on("pub/customer/getCustomerList", req -> rpList(customers(db, req, req.param("condition")).stream()
+                .filter(c -> Db.str(c, "dealername").contains(str(req.param("dealername")))).collect(Collectors.toList()), req));
         s.on("common/openview/getCustomerList", req -> rpList(customers(db, req, req.param("condition")), req));
         s.on("pub/customer/getCustomerOne", req -> {
             JsonObject c = db.find("customers", "id", req.param("id"));
@@ -332,8 +335,15 @@ public final class CustomerEndpoints {
         s.on("pub/distributor/getAccountDetail", req -> {
             String dealer = str(req.param("dealerid")).isEmpty() ? str(req.param("id")) : str(req.param("dealerid"));
             JsonArray a = new JsonArray();
-            for (JsonObject o : db.where("pur_orders", r -> Db.str(r, "dealerid").equals(dealer))) {
-                for (JsonObject p : payments(o, "paymentrecords")) {
+            // what the dealer paid from its balance: its purchase orders' payments and, as the buyer of
+            // dealer orders (customerid), theirs
+            List<JsonObject> orders = db.where("pur_orders", r -> Db.str(r, "dealerid").equals(dealer));
+            orders.addAll(db.where("dlr_orders", r -> Db.str(r, "customerid").equals(dealer)));
+            for (JsonObject o : orders) {
+                for (JsonObject p : payments(o, o.has("paymentrecords") ? "paymentrecords" : "payList")) {
+                    if (!"余额支付".equals(Db.str(p, "paytype"))) {
+                        continue;
+                    }
                     JsonObject row = new JsonObject();
                     row.addProperty("typename", "付款");
                     row.addProperty("billdate", Db.str(p, "billdate").isEmpty() ? Db.str(o, "billdate") : Db.str(p, "billdate"));
@@ -427,7 +437,7 @@ public final class CustomerEndpoints {
                 }
                 for (JsonObject p : payments(o, "payList")) {
                     if (inRange(Db.str(p, "billdate"), from, to) && Db.str(o, "customername").contains(key)) {
-                        a.add(budget(1, "收入", p, o, Db.str(o, "customername")));
+                        a.add(budget(2, "收入", p, o, Db.str(o, "customername")));
                         ins = ins.add(amount(p));
                     }
                 }
@@ -438,15 +448,16 @@ public final class CustomerEndpoints {
                 }
                 for (JsonObject p : payments(o, "paymentrecords")) {
                     if (inRange(Db.str(p, "billdate"), from, to) && Db.str(o, "dealername").contains(key)) {
-                        a.add(budget(2, "支出", p, o, Db.str(o, "dealername")));
+                        a.add(budget(1, "支出", p, o, Db.str(o, "dealername")));
                         outs = outs.add(amount(p));
                     }
                 }
             }
             JsonObject d = new JsonObject();
             d.add("list", a);
-            d.addProperty("amountsum", money(ins));
-            d.addProperty("paidamountsum", money(outs));
+            // the app shows type 2, paidamount and paidamountsum as 收入, type 1, amount and amountsum as 支出
+            d.addProperty("paidamountsum", money(ins));
+            d.addProperty("amountsum", money(outs));
             return data(d);
         });
         s.on("report/queryStock", req -> {
@@ -527,7 +538,8 @@ public final class CustomerEndpoints {
         v.addProperty("staffname", staff == null ? "" : Db.str(staff, "staffname"));
         v.addProperty("customtypename", "2".equals(Db.str(c, "customtype")) ? "VIP客户" : "普通客户");
         v.addProperty("dealerstatusname", "2".equals(Db.str(c, "dealerstatus")) ? "停用" : "启用");
-        v.addProperty("regionname", Db.str(c, "provname") + "/" + Db.str(c, "cityname") + "/" + Db.str(c, "ctyname"));
+        regionNames(db, v);
+        v.addProperty("regionname", Db.str(v, "provname") + "/" + Db.str(v, "cityname") + "/" + Db.str(v, "ctyname"));
         JsonObject cat = null;
         for (JsonObject d : db.table("datasheet")) {
             if ("21".equals(Db.str(d, "type")) && Db.str(d, "dataid").equals(Db.str(c, "category"))) {
@@ -542,6 +554,25 @@ public final class CustomerEndpoints {
         v.addProperty("modiflag", "1");
         v.addProperty("deleteflag", "1");
         return v;
+    }
+
+    /** The names of the saved region ids (the 添加客户 screen sends the ids alone), from the region tree. */
+    private static void regionNames(Db db, JsonObject v) {
+        List<JsonObject> level = db.table("main_regions");
+        for (String k : new String[] {"prov", "city", "cty"}) {
+            JsonObject hit = null;
+            for (JsonObject r : level) {
+                hit = Db.str(r, "value").equals(Db.str(v, k + "id")) ? r : hit;
+            }
+            if (hit == null) {
+                return;
+            }
+            v.addProperty(k + "name", Db.str(hit, "label"));
+            level = new ArrayList<>();
+            for (JsonElement e : hit.has("children") ? hit.getAsJsonArray("children") : new JsonArray()) {
+                level.add(e.getAsJsonObject());
+            }
+        }
     }
 
     private static JsonObject talk(Db db, JsonObject t) {
@@ -684,13 +715,14 @@ public final class CustomerEndpoints {
         return row;
     }
 
+    /** Compares as dates: the date picker hands over unpadded ones ("2026-1-1"). */
     private static boolean inRange(String date, String from, String to) {
-        String d = day(date);
-        return (from.isEmpty() || d.compareTo(day(from)) >= 0) && (to.isEmpty() || d.compareTo(day(to)) <= 0);
+        LocalDate d = day(date);
+        return (from.isEmpty() || !d.isBefore(day(from))) && (to.isEmpty() || !d.isAfter(day(to)));
     }
 
-    private static String day(String date) {
-        return date.length() >= 10 ? date.substring(0, 10) : date;
+    private static LocalDate day(String date) {
+        return LocalDate.parse(date.trim().split(" ")[0], DateTimeFormatter.ofPattern("y-M-d"));
     }
 
     private static List<String> ids(JsonObject in, String field) {

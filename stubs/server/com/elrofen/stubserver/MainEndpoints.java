@@ -136,20 +136,22 @@ public final class MainEndpoints {
             return StubServer.ok(null);
         });
 
-        // ---- M6: the latest version; "0" when the caller's version is not older ----
+        // ---- M6: the latest version's package file name; "0" when the caller's version is not older ----
         s.on("sys/lg/checkAppVersion", req -> {
             JsonObject latest = db.table("main_versions").isEmpty() ? null : db.table("main_versions").get(0);
             JsonObject o = StubServer.ok("0");
             if (latest != null && compare(req.param("version"), Db.str(latest, "version")) < 0) {
-                o.addProperty("rpdata", s.domain() + StubServer.PREFIX.substring(1) + Db.str(latest, "url"));
+                o.addProperty("rpdata", Db.str(latest, "file"));
                 o.addProperty("forceupdate", Db.str(latest, "forceupdate"));
             }
             return o;
         });
 
-        // the package behind that link: a placeholder file, no real APK
-        s.onOpen("sys/lg/appdownload", req -> new StubServer.Reply("application/vnd.android.package-archive",
-                ("stand-in package " + Db.str(db.table("main_versions").get(0), "version")).getBytes()));
+        // the package at the file address the app builds (Api.getImageUrl() + name): a placeholder, no real APK
+        for (JsonObject v : db.table("main_versions")) {
+            s.onOpen("/attach/" + Db.str(v, "file"), req -> new StubServer.Reply("application/vnd.android.package-archive",
+                    ("stand-in package " + Db.str(v, "version")).getBytes()));
+        }
 
         // ---- shared look-ups loaded after the main screen starts ----
         s.on("pub/area/getregionTree", req -> {

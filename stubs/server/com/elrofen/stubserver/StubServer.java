@@ -91,7 +91,8 @@ public class StubServer {
         handlers.put(path, h);
     }
 
-    /** Registers a path that answers without a session (login, version check ...). */
+    /** Registers a path that answers without a session (login, version check ...); one starting with '/' is
+     *  a full path from the server's root, outside BZCloud/v1/api/ (files). */
     public void onOpen(String path, Handler h) {
         handlers.put(path, h);
         open.put(path, path);
@@ -128,11 +129,12 @@ public class StubServer {
         try {
             Req req = new Req(ex);
             String path = ex.getRequestURI().getPath();
-            Handler h = path.startsWith(PREFIX) ? handlers.get(path.substring(PREFIX.length())) : null;
+            String key = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path;
+            Handler h = handlers.get(key);
             if (h == null) {
                 code = 404;
                 out = fail("无此接口: " + path);
-            } else if (!open.containsKey(path.substring(PREFIX.length()))
+            } else if (!open.containsKey(key)
                     && (req.user = sessions.get(req.token())) == null) {
                 out = fail("登录已失效,请重新登录");
             } else {

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.elrofen.module_launcher.mvp.ui.activity.LoginActivity;
 import com.elrofen.module_main.mvp.ui.activity.MainActivity;
@@ -34,6 +37,8 @@ import com.telvovio.libcommon.entity.litepal.UserInfo;
 import com.telvovio.libcommon.utils.ConstantV2;
 import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.LocalDate;
 
 import org.junit.Test;
@@ -154,6 +159,13 @@ public class MainTest extends AppTest {
 
         Activity shown = start(detail);
         settle(() -> text(shown.getWindow().getDecorView(), R.id.tv_title).equals("新品上市：实木餐桌系列"));
+
+        // the other one read too, the 已读 page shown for the first time holds both (and the one read before)
+        list(unread.getView(), R.id.swipe_target).getChildAt(0).performClick();
+        settle(() -> list(unread.getView(), R.id.swipe_target).getAdapter().getItemCount() == 0);
+        ((ViewPager) messages.findViewById(R.id.toolbar_vp)).setCurrentItem(1);
+        Fragment readPage = ((FragmentActivity) messages).getSupportFragmentManager().getFragments().get(1);
+        settle(() -> list(readPage.getView(), R.id.swipe_target).getAdapter().getItemCount() == 3);
     }
 
     /** M3: my funds shows the account balance and what is left on the vouchers. */
@@ -235,6 +247,14 @@ public class MainTest extends AppTest {
         update.performClick();
         settle(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialog") != null);
         latest.addProperty("version", "1.0");
+
+        // 升级 hands the DownloadManager the address the app builds from the answered file name; the package is there
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialog")).getDialog()
+                .findViewById(R.id.ifltek_sure).performClick();
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        String link = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        assertEquals(server.domain() + "attach/dealercloud.apk", link);
+        assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
     }
 
     /** M7, M9: the 我的 page names the user and role, and 关于我们 shows the version. */

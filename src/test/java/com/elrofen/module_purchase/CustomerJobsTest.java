@@ -2,17 +2,23 @@ package com.elrofen.module_purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrofen.stubserver.Db;
 import com.google.gson.JsonObject;
@@ -24,10 +30,13 @@ import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * C1-C8, B1-B6, R1-R5: customer files, case-source records, cooperation contracts and the report center,
@@ -38,7 +47,8 @@ public class CustomerJobsTest extends PurchaseTestBase {
     @Before
     public void freshCustomerData() throws IOException {
         Db seed = Db.load();
-        for (String t : new String[] {"customers", "communications", "sal_collaborate_records", "sign_contracts"}) {
+        for (String t : new String[] {"customers", "communications", "sal_collaborate_records", "sign_contracts", "sal_orders",
+                "dlr_orders"}) {
             server.db.table(t).clear();
             server.db.table(t).addAll(seed.table(t));
         }
@@ -117,12 +127,22 @@ public class CustomerJobsTest extends PurchaseTestBase {
         return server.db.find("customers", "dealername", name);
     }
 
-    /** C1: the 客户档案 tile lists the dealer's customer files. */
+    /** C1: the 客户档案 tile lists the dealer's customer files; its search keeps the one asked for. */
     @Test
     public void customerFilesTileListsTheFiles() throws Exception {
+        JsonObject other = customer("陈先生").deepCopy();
+        for (String[] kv : new String[][] {{"id", "2"}, {"customerno", "KH0002"}, {"dealername", "林女士"},
+                {"contacts", "林女士"}, {"phone", "13900000002"}}) {
+            other.addProperty(kv[0], kv[1]);
+        }
+        server.db.table("customers").add(other);
         login("shop");
         Activity list = tile("客户档案");
         shows(list, "陈先生");
+        idle(600); // the first load's refresh ends (hideLoading waits 500 ms), as it has when one types
+        type(list, R.id.et_search, "林");
+        shows(list, "林女士");
+        assertNull(find(list.getWindow().getDecorView(), "陈先生"));
     }
 
     /** C2, C3, C5: two new files; one is shown, the other deleted from its detail. */
@@ -133,6 +153,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
             Activity edit = route("/doc/edit");
             waitFor(() -> !((TextView) edit.findViewById(R.id.door_et)).getText().toString().equals("请选择")
                     && !((TextView) edit.findViewById(R.id.door_et)).getText().toString().isEmpty());
+            pick(edit.findViewById(R.id.door_et), 0); // the store drop-down lists the stores
             pick(edit.findViewById(R.id.tv_customer_category), 0);
             type(edit, R.id.name_et, name);
             type(edit, R.id.talk_man, name);
@@ -194,10 +215,43 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> server.db.find("bill_communications", "billid", "9001") != null);
     }
 
-    /** C7: the order's customer picker lists the customers and hands the tapped one back. */
+    /** C7: the order's customer picker lists the customers and hands the tapped one back; one added there can be edited. */
     @Test
     public void pickAnOrderCustomer() throws Exception {
         login("shop");
+        Activity added = route("/customer/manage", "type", 2);
+        shows(added, "陈先生");
+        added.findViewById(R.id.submit).performClick();
+        Activity add = next(added);
+        pick(add.findViewById(R.id.tv_customer_category), 0);
+        type(add, R.id.et_customer, "赵先生");
+        type(add, R.id.et_taker, "赵先生");
+        type(add, R.id.et_phone, "13944445555");
+        type(add, R.id.et_detail, "中山路8号");
+        waitFor(() -> { // the region tree arrives after the main screen starts
+            add.findViewById(R.id.rl_addr).performClick();
+            idle(20);
+            return ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        ((CustomTitleBar) add.findViewById(R.id.title_bar)).getTvRight().performClick();
+        waitFor(() -> customer("赵先生") != null);
+
+        Activity list = route("/customer/manage", "type", 2);
+        shows(list, "赵先生");
+        View row = find(list.getWindow().getDecorView(), "赵先生");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_edit).performClick();
+        Activity edit = next(list);
+        waitFor(() -> text(edit, R.id.tv_store).equals("华东一号店")); // the file's detail has arrived
+        assertEquals("上海市 上海市 浦东新区", text(edit, R.id.tv_addr));
+        type(edit, R.id.et_taker, "赵太太");
+        ((CustomTitleBar) edit.findViewById(R.id.title_bar)).getTvRight().performClick();
+        waitFor(() -> "赵太太".equals(Db.str(customer("赵先生"), "contacts")));
+
         Activity pick = route("/customer/manage", "type", 2);
         shows(pick, "陈先生");
         adapter(pick.getWindow().getDecorView(), "CustomerAdapter").getOnItemClickListener()
@@ -319,8 +373,58 @@ public class CustomerJobsTest extends PurchaseTestBase {
         shows(route("/balance/dealer"), "99000.00");
         shows(route("/balance/account_detail", "dealerId", "1"), "1000.00");
         shows(route("/balance/coupon_detail", "dealerId", "1"), "500.00");
-        // R4: the payment is today's expense
-        shows(route("/balance/interest", "type", 31), "1000.00");
+        // a dealer paying a dealer order from its balance of 20000: the detail lists it with what is left
+        PayAccountConfirmParam dealerPay = new PayAccountConfirmParam();
+        dealerPay.setBillid("501");
+        dealerPay.setAmount("2000");
+        services().salAccountConfirm(dealerPay).toBlocking().first();
+        Activity detail = route("/balance/account_detail", "dealerId", "2");
+        shows(detail, "JXD20261201501");
+        shows(detail, "18000.00");
+
+        // R4: today the payment is an expense; from 2026-1-1 to today also the two receipts, as income
+        JsonObject receipt = server.db.find("sal_orders", "billid", "9001").getAsJsonArray("payList").get(0).getAsJsonObject();
+        JsonObject second = receipt.deepCopy();
+        second.addProperty("paidamount", 500);
+        second.addProperty("billdate", "2026-01-08");
+        server.db.find("sal_orders", "billid", "9001").getAsJsonArray("payList").add(second);
+        Activity interest = route("/balance/interest", "type", 31);
+        shows(interest, "-1000.00");
+        idle(700); // its refresh ends (hideLoading waits 600 ms)
+        ((ViewGroup) interest.findViewById(R.id.scv_date)).getChildAt(3).performClick(); // 自定义
+        pickDate(interest, R.id.tv_start_time, 2026, 1, 1);
+        pickDate(interest, R.id.tv_end_time, 0, 0, 0);
+        shows(interest, "+1000.00");
+        shows(interest, "+500.00");
+        shows(interest, "-1000.00");
+        assertTrue(text(interest, R.id.tv_account), text(interest, R.id.tv_account).contains("1500.00"));
+        assertTrue(text(interest, R.id.tv_coupon), text(interest, R.id.tv_coupon).contains("1000.00"));
+    }
+
+    /** Taps a date field and confirms its picker on the given day (year 0: the day it offers, today). */
+    private static void pickDate(Activity a, int field, int year, int month, int day) {
+        a.findViewById(field).performClick();
+        idle(100);
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), wheels);
+        if (year > 0) {
+            wheels.get(0).setValue(year);
+            wheels.get(1).setValue(month);
+            wheels.get(2).setValue(day);
+        }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+    }
+
+    private static void collectWheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectWheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     /** R3, R5: a customer's balance is its payments less its orders; stock is the warehouse rows. */

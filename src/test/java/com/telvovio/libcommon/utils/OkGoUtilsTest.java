@@ -109,7 +109,7 @@ public class OkGoUtilsTest {
     public void downloadSavesTheAnswerAndReportsSuccess() throws Exception {
         File dir = Files.createTempDirectory("okgo").toFile();
         Result r = new Result();
-        OkGoUtils.getInstance().downloadWithBody(url("sys/lg/appdownload"), dir.getPath(), "app.apk", json("{}"), r);
+        OkGoUtils.getInstance().downloadWithBody(server.domain() + "attach/dealercloud.apk", dir.getPath(), "app.apk", json("{}"), r);
         r.await();
         assertTrue(r.success);
         assertEquals("success", r.response);

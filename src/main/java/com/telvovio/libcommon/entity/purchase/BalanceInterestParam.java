@@ -7,7 +7,7 @@ public class BalanceInterestParam {
 
     private String ebilldate;
     private String sbilldate;
-    private String datetype;
+    private String datetype = "1"; // InterestActivity starts on today's range, segment 0
     private int begin;
     private String condition;
     private int currentPage;

@@ -14,12 +14,13 @@ import java.util.List;
 
 /**
  * A text that opens a drop-down list of its items when tapped. attachDataSource shows the first
- * item as selected; picking an item selects it and reports its position in the attached list to
- * the OnItemSelectedListener. setSelectedIndex selects without reporting.
+ * item as selected; the list it is given stays the spinner's list, so items the caller adds later
+ * show too. Picking an item selects it and reports its position in the attached list to the
+ * OnItemSelectedListener. setSelectedIndex selects without reporting.
  */
 public class NiceSpinner extends AppCompatTextView {
 
-    private final List<Object> items = new ArrayList<>();
+    private List<?> items = new ArrayList<>();
     private int selectedIndex = -1;
     private AdapterView.OnItemSelectedListener onItemSelectedListener;
     private ListPopupWindow popupWindow;
@@ -34,10 +35,7 @@ public class NiceSpinner extends AppCompatTextView {
     }
 
     public void attachDataSource(List<?> dataset) {
-        items.clear();
-        if (dataset != null) {
-            items.addAll(dataset);
-        }
+        items = dataset == null ? new ArrayList<>() : dataset;
         selectedIndex = items.isEmpty() ? -1 : 0;
         if (!items.isEmpty()) {
             setText(String.valueOf(items.get(0)));

@@ -190,6 +190,12 @@ public class CommonMessageFragment extends BaseFragment<CommonMessagePresenter> 
         }
     }
 
+    /** The pager loads the read page before it is first shown, so its first showing reloads it too. */
+    @Override
+    public void onFirstUserVisible() {
+        onUserVisible();
+    }
+
     @Override
     public void setData(@Nullable Object data) {
 

@@ -253,11 +253,11 @@ public class DocCustomerEditActivity extends BaseActivity<DocCustomerEditPresent
                 listBeans = salStores.getRpdata().getList();
                 // Names and ids are added in the same order as the response list, so index i in
                 // _storeNameList, _storeIdList and listBeans refers to the same store.
-                    for (int i = 0; i < salStores.getRpdata().getList().size(); i++) {
-                        SalStores.ListBean listBean = salStores.getRpdata().getList().get(i);
-                        _storeNameList.add(listBean.getStorename());
-                        _storeIdList.add(listBean.getStoreid());
-                    }
+                for (int i = 0; i < salStores.getRpdata().getList().size(); i++) {
+                    SalStores.ListBean listBean = salStores.getRpdata().getList().get(i);
+                    _storeNameList.add(listBean.getStorename());
+                    _storeIdList.add(listBean.getStoreid());
+                }
                 // The text shown before attaching is kept and put back, so attaching the store
                 // names does not replace a default store name already shown.
                 String curtext = door_et.getText().toString();

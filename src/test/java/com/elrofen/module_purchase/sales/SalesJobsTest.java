@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrofen.module_purchase.R;
 import com.google.gson.JsonObject;
@@ -167,6 +168,8 @@ public class SalesJobsTest extends SalesTestBase {
         Activity pay = open("/purchase/sales_pay", "billId", SEEDED, "billNo", "XS202601050001",
                 "billDate", "2026-01-05", "money", "1000");
         waitFor(() -> text(pay, R.id.tv_unPayed).contains("2000.00"));
+        // the first payment method is picked when the methods' list arrives
+        waitFor(() -> ((RecyclerView) pay.findViewById(R.id.recycle_list)).getAdapter().getItemCount() > 0);
         ((EditText) pay.findViewById(R.id.et_money)).setText("2500");
         ((EditText) pay.findViewById(R.id.et_notes)).setText("尾款");
         ((com.telvovio.libcommon.widgets.titlebar.CustomTitleBar) pay.findViewById(R.id.title_bar)).getTvRight().performClick();

@@ -193,13 +193,7 @@ public final class DealerEndpoints {
                 return StubServer.fail("账户余额不足");
             }
             b.addProperty("balance", round(num(b, "balance") - amount));
-            JsonObject pay = new JsonObject();
-            pay.addProperty("billdate", today());
-            pay.addProperty("amount", money(amount));
-            pay.addProperty("paidamount", money(amount));
-            pay.addProperty("paytype", "余额支付");
-            pay.addProperty("serialno", "FK" + db.nextId());
-            arr(o, "payList").add(pay);
+            addPay(db, o, amount, "余额支付");
             return StubServer.ok(null);
         });
         // the paying dealer's vouchers (pur_vouchers), as the purchase side offers them
@@ -236,14 +230,7 @@ public final class DealerEndpoints {
                 return StubServer.fail("代金券金额有误");
             }
             c.addProperty("vouchbalance", money(num(c, "vouchbalance") - amount));
-            JsonObject pay = new JsonObject();
-            pay.addProperty("billdate", today());
-            pay.addProperty("amount", money(amount));
-            pay.addProperty("paidamount", money(amount));
-            pay.addProperty("paytype", "代金券支付");
-            pay.addProperty("voucherno", Db.str(c, "voucherno"));
-            pay.addProperty("serialno", "FK" + db.nextId());
-            arr(o, "payList").add(pay);
+            addPay(db, o, amount, "代金券支付").addProperty("voucherno", Db.str(c, "voucherno"));
             return StubServer.ok(null);
         });
         // ---------- D6: notify payment, upload ----------
@@ -679,6 +666,18 @@ public final class DealerEndpoints {
         l.addProperty("discountrate", Db.str(it, "discountrate"));
         l.addProperty("memo", Db.str(it, "memo"));
         return l;
+    }
+
+    /** Records a payment of the order in its payList and returns the record. */
+    private static JsonObject addPay(Db db, JsonObject o, double amount, String type) {
+        JsonObject pay = new JsonObject();
+        pay.addProperty("billdate", today());
+        pay.addProperty("amount", money(amount));
+        pay.addProperty("paidamount", money(amount));
+        pay.addProperty("paytype", type);
+        pay.addProperty("serialno", "FK" + db.nextId());
+        arr(o, "payList").add(pay);
+        return pay;
     }
 
     /** The order as the list rows and the detail read it: totals, states and button flags. */

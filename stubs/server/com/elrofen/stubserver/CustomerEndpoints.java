@@ -6,12 +6,14 @@
  */
 package com.elrofen.stubserver;
 
+import static com.elrofen.stubserver.Db.str;
+import static com.elrofen.stubserver.Db.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -766,13 +768,5 @@ public final class CustomerEndpoints {
 
     private static String money(BigDecimal b) {
         return b.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String str(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -13,8 +13,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,5 +84,35 @@ public class Db {
     public static String str(JsonObject row, String field) {
         JsonElement e = row.get(field);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** A field as a number (0 when absent or not a number). */
+    public static double num(JsonObject row, String field) {
+        try {
+            String v = str(row, field);
+            return v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException | UnsupportedOperationException e) {
+            return 0;
+        }
+    }
+
+    public static double round(double d) {
+        return Math.round(d * 100) / 100.0;
+    }
+
+    public static String money(double d) {
+        return String.format("%.2f", d);
+    }
+
+    public static String str(String s) {
+        return s == null ? "" : s;
+    }
+
+    public static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

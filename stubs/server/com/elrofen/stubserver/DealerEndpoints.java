@@ -8,12 +8,17 @@
  */
 package com.elrofen.stubserver;
 
+import static com.elrofen.stubserver.Db.num;
+import static com.elrofen.stubserver.Db.round;
+import static com.elrofen.stubserver.Db.money;
+import static com.elrofen.stubserver.Db.str;
+import static com.elrofen.stubserver.Db.today;
+import static com.elrofen.stubserver.Db.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class DealerEndpoints {
@@ -1011,34 +1016,5 @@ public final class DealerEndpoints {
             }
         }
         return "";
-    }
-
-    private static double num(JsonObject o, String f) {
-        String v = Db.str(o, f);
-        try {
-            return v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static double round(double d) {
-        return Math.round(d * 100) / 100.0;
-    }
-
-    private static String money(double d) {
-        return String.format("%.2f", d);
-    }
-
-    private static String str(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

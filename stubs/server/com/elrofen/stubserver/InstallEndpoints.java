@@ -8,12 +8,16 @@
  */
 package com.elrofen.stubserver;
 
+import static com.elrofen.stubserver.Db.num;
+import static com.elrofen.stubserver.Db.money;
+import static com.elrofen.stubserver.Db.str;
+import static com.elrofen.stubserver.Db.today;
+import static com.elrofen.stubserver.Db.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public final class InstallEndpoints {
@@ -665,29 +669,5 @@ public final class InstallEndpoints {
             }
         }
         return null;
-    }
-
-    private static double num(JsonObject o, String f) {
-        try {
-            return Db.str(o, f).isEmpty() ? 0 : Double.parseDouble(Db.str(o, f));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double d) {
-        return String.format("%.2f", d);
-    }
-
-    private static String str(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -8,6 +8,9 @@
  */
 package com.elrofen.stubserver;
 
+import static com.elrofen.stubserver.Db.num;
+import static com.elrofen.stubserver.Db.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -508,19 +511,6 @@ public final class MainEndpoints {
 
     private static String yoy(double cur, double last) {
         return last <= 0 ? "0" : money((cur - last) * 100 / last);
-    }
-
-    static double num(JsonObject row, String field) {
-        String v = Db.str(row, field);
-        try {
-            return v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String money(double v) {
-        return String.format("%.2f", v);
     }
 
     private static JsonObject listed(JsonObject row) {

@@ -10,13 +10,16 @@
  */
 package com.elrofen.stubserver;
 
+import static com.elrofen.stubserver.Db.num;
+import static com.elrofen.stubserver.Db.str;
+import static com.elrofen.stubserver.Db.today;
+import static com.elrofen.stubserver.Db.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -1006,28 +1009,7 @@ public final class PurchaseEndpoints {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    static double num(JsonObject o, String f) {
-        String v = Db.str(o, f);
-        try {
-            return v.isEmpty() ? 0 : Double.parseDouble(v);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     static String money(double v) {
         return String.format(java.util.Locale.ROOT, "%.2f", Math.round(v * 100) / 100.0);
-    }
-
-    private static String str(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

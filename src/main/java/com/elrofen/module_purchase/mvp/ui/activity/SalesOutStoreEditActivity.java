@@ -1574,7 +1574,8 @@ public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPre
         }
 
         List<InstallWayEntity.ListBean> list = result.getRpdata().getList();
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+        // Filled on the UI thread that reads them, so a repeated answer can't empty them under it.
+        runOnUiThread(() -> {
             // Both lists are cleared before refilling, so a repeated answer does not add duplicate
             // entries.
             _wayNameList.clear();

@@ -115,4 +115,14 @@ public class Db {
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
+
+    /** The first of the fields that is not empty ("" when all are). */
+    public static String first(JsonObject row, String... fields) {
+        for (String f : fields) {
+            if (!str(row, f).isEmpty()) {
+                return str(row, f);
+            }
+        }
+        return "";
+    }
 }

@@ -14,6 +14,7 @@ import static com.elrofen.stubserver.Db.money;
 import static com.elrofen.stubserver.Db.str;
 import static com.elrofen.stubserver.Db.today;
 import static com.elrofen.stubserver.Db.now;
+import static com.elrofen.stubserver.Db.first;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -1283,14 +1284,5 @@ public final class SalesEndpoints {
             }
         }
         return null;
-    }
-
-    private static String first(JsonObject o, String... fields) {
-        for (String f : fields) {
-            if (!Db.str(o, f).isEmpty()) {
-                return Db.str(o, f);
-            }
-        }
-        return "";
     }
 }

@@ -522,7 +522,23 @@ public final class PurchaseEndpoints {
         }
         // ---------- P12: purchase returns ----------
         s.on("pur/purchasereturn/getPurchaseReturnList", req -> {
-            List<JsonObject> rows = db.table("pur_returns");
+            String key = str(req.param("condition"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : db.table("pur_returns")) {
+                JsonObject sup = db.find("suppliers", "supplierid", Db.str(b, "supplierid"));
+                StringBuilder text = new StringBuilder(Db.str(b, "billno") + (sup == null ? "" : Db.str(sup, "dealername")));
+                for (JsonElement e : arr(b, "purchaseItemModel")) {
+                    text.append(Db.str(e.getAsJsonObject(), "prodname")).append(Db.str(e.getAsJsonObject(), "prodno"));
+                }
+                if (!key.isEmpty() && !text.toString().contains(key)) {
+                    continue;
+                }
+                // the list rows read labels where the detail reads codes
+                JsonObject v = b.deepCopy();
+                v.addProperty("status", "Y".equals(Db.str(b, "status")) ? "已审核" : "未审核");
+                v.addProperty("closestatus", "0".equals(Db.str(b, "closestatus")) ? "未结案" : "已结案");
+                rows.add(v);
+            }
             JsonObject d = new JsonObject();
             d.addProperty("count", rows.size());
             int size = Math.max(1, req.intParam("pageSize", 20));

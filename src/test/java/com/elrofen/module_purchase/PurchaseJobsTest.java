@@ -24,6 +24,7 @@ import com.telvovio.libcommon.entity.purchase.AccountFooterEntity;
 import com.telvovio.libcommon.entity.purchase.GoodsEntity;
 import com.telvovio.libcommon.entity.purchase.MultiEntity;
 import com.telvovio.libcommon.entity.purchase.OrderFooterEntity;
+import com.telvovio.libcommon.entity.purchase.OrderHeaderEntity;
 import com.telvovio.libcommon.entity.purchase.PurEditParam;
 import com.telvovio.libcommon.entity.purchase.PurInStoreEditParam;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
@@ -420,17 +421,27 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         return q;
     }
 
-    /** P12: 采购退货 lists the returns with their reason; a return's detail shows its bill. */
+    /** P12: 采购退货 lists the returns with their state and reason and finds them by bill number; a return's detail shows its bill. */
     @Test
     public void purchaseReturns() throws Exception {
         home();
         Activity list = tile("采购退货");
         waitFor(() -> listed(list));
-        MultiEntity footer = (MultiEntity) adapter(list.getWindow().getDecorView(), "DealersOrderAdapter").getData().stream()
-                .filter(row -> ((MultiEntity) row).getItemType() == 32).findFirst().get();
+        List<?> rows = adapter(list.getWindow().getDecorView(), "DealersOrderAdapter").getData();
+        MultiEntity footer = (MultiEntity) rows.stream().filter(row -> ((MultiEntity) row).getItemType() == 32).findFirst().get();
         assertEquals("产品破损", ((OrderFooterEntity) footer.getFooterItem()).getReason());
+        assertEquals("未审核", ((OrderHeaderEntity) ((MultiEntity) rows.get(0)).getHeaderItem()).getOrderState());
+        EditText search = list.findViewById(R.id.et_search);
+        idle(600); // the first load's refresh ends (hideLoading waits 500 ms), as it has when one types
+        search.setText("CT20260105001");
+        waitFor(() -> rows(list, "DealersOrderAdapter") > 0);
+        idle(600);
+        search.setText("CT2099");
+        waitFor(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list, "DealersOrderAdapter"));
         Activity d = open("PurReturnDetailActivity", extras("orderId", "1"));
         waitFor(() -> text(d, R.id.tv_return_no).contains("CT20260105001"));
+        assertEquals("待审核", text(d, R.id.tv_state));
         View ops = d.findViewById(R.id.layout_operation);
         assertNotNull(ops);
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrofen.module_purchase.PurchaseTestBase;
 import com.elrofen.module_purchase.R;
 import com.elrofen.stubserver.Db;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
 import com.telvovio.libcommon.entity.purchase.BatchNoParam;
@@ -131,13 +132,35 @@ public class DealerJobsTest extends PurchaseTestBase {
         String id = o.get("billid").getAsString();
         assertEquals("2880.00", services().getOrderDetail(detailParam(id)).toBlocking().first().getRpdata().getTfinalamount());
         assertEquals("N", field(id, "status"));
-        // 修改 on the seeded order 502 (3 x 480, 1 x 1200) opens with its lines; the first goes to 5
+        // 修改 on the seeded order 502 (3 x 480, 1 x 1200) opens with its lines and ¥2640.00; 布艺沙发 x2 is added, the first line goes to 5
         Activity list = tile("经销商订单");
         Activity detail = openCard(list, "502");
         waitFor(() -> detail.findViewById(R.id.opt_modify) != null);
         detail.findViewById(R.id.opt_modify).performClick();
         Activity edit = next(detail);
         waitFor(() -> rows(edit, "OrderModifyAdapter") == 2);
+        waitFor(() -> text(edit, R.id.tv_purchase_total).contains("2640.00")); // the order's total, once
+        idle(300);
+        assertTrue(text(edit, R.id.tv_purchase_total).contains("2640.00"));
+        // 添加 布艺沙发 x2 from the product picker
+        edit.findViewById(R.id.tv_add).performClick();
+        Activity picker = next(edit);
+        waitFor(() -> rows(picker, "GoodsAdapter") == 3);
+        BaseQuickAdapter catalogue = adapter(picker.getWindow().getDecorView(), "GoodsAdapter");
+        int sofa = 0;
+        while (!"布艺沙发".equals(((com.telvovio.libcommon.entity.purchase.GoodsEntity.ListBean) catalogue.getData().get(sofa)).getProdname())) {
+            sofa++;
+        }
+        RecyclerView products = lists(picker.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == catalogue).findFirst().get();
+        products.getChildAt(sofa).findViewById(R.id.iv_cart_add).performClick();
+        idle(100);
+        android.app.Dialog pick = dialog(picker);
+        ((EditText) pick.findViewById(R.id.et_num)).setText("2");
+        settle();
+        pick.findViewById(R.id.tv_confirm).performClick();
+        waitFor(picker::isFinishing);
+        shadowOf(edit).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), new Intent());
+        waitFor(() -> text(edit, R.id.tv_purchase_total).contains("10960.00"));
         BaseQuickAdapter goods = adapter(edit.getWindow().getDecorView(), "OrderModifyAdapter");
         goods.getOnItemClickListener().onItemClick(goods, null, 0); // the tapped line shows its edit icon
         RecyclerView lines = lists(edit.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == goods).findFirst().get();
@@ -148,10 +171,13 @@ public class DealerJobsTest extends PurchaseTestBase {
         d.findViewById(R.id.tv_confirm).performClick();
         edit.findViewById(R.id.submit).performClick();
         waitFor(() -> "5.00".equals(dealerOrder("502").getAsJsonArray("orderitem").get(0).getAsJsonObject().get("quantity").getAsString()));
-        assertEquals(2, dealerOrder("502").getAsJsonArray("orderitem").size());
-        assertEquals("5022", dealerOrder("502").getAsJsonArray("orderitem").get(1).getAsJsonObject().get("detailno").getAsString());
+        JsonArray saved = dealerOrder("502").getAsJsonArray("orderitem");
+        assertEquals(3, saved.size());
+        assertEquals("5021", saved.get(0).getAsJsonObject().get("detailno").getAsString());
+        assertEquals("5022", saved.get(1).getAsJsonObject().get("detailno").getAsString());
+        assertEquals("布艺沙发", saved.get(2).getAsJsonObject().get("prodname").getAsString());
         Activity again = openCard(list, "502");
-        waitFor(() -> text(again, R.id.tv_need_total).contains("3600.00"));
+        waitFor(() -> text(again, R.id.tv_need_total).contains("11920.00"));
     }
 
     private static DealerAddParam.ProductBean product(int prodid, String qty, String price) {

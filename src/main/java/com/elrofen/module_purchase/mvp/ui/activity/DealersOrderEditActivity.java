@@ -949,7 +949,6 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
                         lines.add(model);
                     }
                     _adapterGoods.setNewDatas(lines);
-                    refreshTotalPrice(true);
                     // 获取相关内容
                     _curDealerId = _detail.getDealerid();
                     discountPrice = _detail.getTdisamount();
@@ -1063,7 +1062,7 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
 
             _editParam.setMemo(_etNotes.getText().toString());
             // 传入中途采购项 均摊优惠
-            List<OrderMiddleEntity> _datas = _adapterGoods.getData();
+            List<OrderMiddleEntity> _datas = _adapterGoods.getAllData();
             List<DealerEditParam.AddproductBean> _goodsParams = new ArrayList<>();// 新增产品
             List<DealerEditParam.AddproductBean> _oldGoodsParams = new ArrayList<>();// 编辑产品
             String totalDiscount = "0";
@@ -1089,7 +1088,7 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
                 String tretaxAmount = "0";
                 // Same split as when creating: proportional shares for every row but the last, and
                 // the remainder for the last, so the parts always sum to discountPrice.
-                if (_adapterGoods.getData().size() != 1 && i == _adapterGoods.getData().size() - 1) {
+                if (_datas.size() != 1 && i == _datas.size() - 1) {
                     // 多个中的最后一个 订单优惠 - 前面叠加优惠
                     itemDiscount = MathHelper.getInstance().mathTwoPointResult(discountPrice, totalDiscount, 2);
                     tretaxAmount = MathHelper.getInstance().mathTwoPointResult(amount, itemDiscount, 2);

@@ -213,15 +213,7 @@ public final class DealerEndpoints {
             r.addProperty("billid", Db.str(o, "billid"));
             r.addProperty("amountPayable", money(num(v, "tfinalamount") - num(v, "sumPay")));
             r.addProperty("maximum", money(num(v, "tfinalamount") - num(v, "sumPay")));
-            JsonArray l = new JsonArray();
-            for (JsonObject c : db.where("pur_vouchers", c -> Db.str(c, "dealerid").equals(Db.str(o, "customerid")))) {
-                if (num(c, "vouchbalance") > 0) {
-                    JsonObject row = c.deepCopy();
-                    row.addProperty("canUse", Db.str(c, "vouchbalance"));
-                    l.add(row);
-                }
-            }
-            r.add("list", l);
+            r.add("list", PurchaseEndpoints.vouchers(db, Db.str(o, "customerid")));
             return StubServer.ok(r);
         });
         s.on("sal/dealerOrder/confirmVoucherpay", req -> {

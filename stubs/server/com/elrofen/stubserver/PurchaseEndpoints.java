@@ -367,15 +367,7 @@ public final class PurchaseEndpoints {
             r.addProperty("billid", Db.str(o, "billid"));
             r.addProperty("amountPayable", money(total(o) - paid(o)));
             r.addProperty("maximum", money(total(o) - paid(o)));
-            JsonArray l = new JsonArray();
-            for (JsonObject v : db.table("pur_vouchers")) {
-                if (Db.str(v, "dealerid").equals(Db.str(o, "dealerid")) && num(v, "vouchbalance") > 0) {
-                    JsonObject c = v.deepCopy();
-                    c.addProperty("canUse", Db.str(v, "vouchbalance"));
-                    l.add(c);
-                }
-            }
-            r.add("list", l);
+            r.add("list", vouchers(db, Db.str(o, "dealerid")));
             return StubServer.ok(r);
         });
         s.on("pur/purrorder/confirmVoucherpay", req -> {
@@ -551,6 +543,19 @@ public final class PurchaseEndpoints {
         });
     }
 
+
+    /** A dealer's vouchers with a balance left, each with what it can still pay (canUse). */
+    static JsonArray vouchers(Db db, String dealerid) {
+        JsonArray l = new JsonArray();
+        for (JsonObject v : db.table("pur_vouchers")) {
+            if (Db.str(v, "dealerid").equals(dealerid) && num(v, "vouchbalance") > 0) {
+                JsonObject c = v.deepCopy();
+                c.addProperty("canUse", Db.str(v, "vouchbalance"));
+                l.add(c);
+            }
+        }
+        return l;
+    }
 
     /** putStockin/get/one|delete|audit/{id}: the server matches whole paths, so each bill's paths are registered. */
     private static void registerBill(StubServer s, String id) {

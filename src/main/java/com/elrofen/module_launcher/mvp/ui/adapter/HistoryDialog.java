@@ -7,6 +7,9 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -184,6 +187,26 @@ public class HistoryDialog {
         popupWindow.showAsDropDown(anchor);
         // 处理先关数据
         holdPopupWindowView(act, popupWindow);
+        // 页面销毁时释放引用
+        final PopupWindow shownPop = popupWindow;
+        final HistoryListener shownListener = _listener;
+        act.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event != Lifecycle.Event.ON_DESTROY) {
+                    return;
+                }
+                source.getLifecycle().removeObserver(this);
+                if (_listener == shownListener) {
+                    _listener = null;
+                }
+                if (popupWindow == shownPop) {
+                    popupWindow = null;
+                    _historyAdapter = null;
+                }
+                shownPop.dismiss();
+            }
+        });
     }
 
     private boolean isShowing() {

@@ -203,7 +203,8 @@ public class NetsDataHelper {
 
                     @Override
                     public void onErro(Object o) {
-
+                        Timber.e("经销商排行查询失败");
+                        listener.optSuc(null);
                     }
                 });
     }

@@ -388,6 +388,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     return;
                 }
                 LevelDealerEntity entity = (LevelDealerEntity) obj;
+                if (entity.getList() == null) {
+                    mRootView.getLevelSuc(null);
+                    mRootView.getChartSuc(null);
+                    return;
+                }
                 List<LevelDealerEntity.List1Bean> chartList = entity.getList().getList1();
                 if (chartList != null && chartList.size() > 0) {
                     mRootView.getChartSuc(chartList);
@@ -419,6 +424,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 return;
             }
             LevelDealerEntity entity = (LevelDealerEntity) obj;
+            if (entity.getList() == null) {
+                mRootView.getLevelSuc(null);
+                mRootView.getChartSuc(null);
+                return;
+            }
             mRootView.getOrderCountSuc(entity.getList().getList2());
             if (modular == 2) {
                 mRootView.headLoadSuc();

@@ -63,6 +63,7 @@ public class BookProductAdapter extends LevelBaseAdapter<BookInfo> {
     private void showLevelTag(BaseViewHolder helper, BookInfo item) {
         String level = checkValue(item.getLevel());
         TextView ivNo = helper.getView(R.id.iv_no);
+        ivNo.setText("");
         switch (level) {
             case "1":
                 ivNo.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_no_1));

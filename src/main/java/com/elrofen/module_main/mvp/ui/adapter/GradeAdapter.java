@@ -34,6 +34,7 @@ public class GradeAdapter extends LevelBaseAdapter<GradeInfo> {
     private void showLevelTag(BaseViewHolder helper, GradeInfo item) {
         String level = checkValue(item.getLevel());
         TextView ivNo = helper.getView(R.id.iv_no);
+        ivNo.setText("");
         switch (level) {
             case "1":
                 ivNo.setBackground(mContext.getResources().getDrawable(R.mipmap.ic_no_1));

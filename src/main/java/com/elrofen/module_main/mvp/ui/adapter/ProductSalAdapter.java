@@ -58,6 +58,7 @@ public class ProductSalAdapter extends LevelBaseAdapter<ProductInfo> {
             String level = checkValue(item.getLevel());
 
             TextView textView = holder.getView(R.id.iv_no);
+            textView.setText("");
             // Ranks 1 to 3 get image badges and their own amount color. Any other level is drawn
             // as a circle holding the level text.
             switch (level) {

@@ -149,7 +149,7 @@ public class DateSelectDialog extends BaseFragmentDialog implements View.OnClick
             selectDate(mContext, _tvEndTime, year, year + 5);
         } else if (id == com.elrofen.module_main.R.id.tv_left) {
             dismiss();
-            baseFragmentListener.leftClick();
+            if (baseFragmentListener != null) baseFragmentListener.leftClick();
         } else if (id == com.elrofen.module_main.R.id.tv_right) {
             // A custom range needs both dates. An unpicked date is spotted by its placeholder
             // text, so these strings must match the layout's defaults.
@@ -163,11 +163,11 @@ public class DateSelectDialog extends BaseFragmentDialog implements View.OnClick
                 dismiss();
                 // The result is passed as "start,end", the same shape used for the preset periods.
                 content = startTime + "," + endTime;
-                baseFragmentListener.rightClick(content);
+                if (baseFragmentListener != null) baseFragmentListener.rightClick(content);
             }else{
                 // For presets, content was already computed when the segment changed.
                 dismiss();
-                baseFragmentListener.rightClick(content);
+                if (baseFragmentListener != null) baseFragmentListener.rightClick(content);
             }
         }
     }
@@ -266,7 +266,7 @@ public class DateSelectDialog extends BaseFragmentDialog implements View.OnClick
                              KeyEvent event) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
-                    baseFragmentListener.dialogCalcel();
+                    if (baseFragmentListener != null) baseFragmentListener.dialogCalcel();
                     dismiss();
                     return true;
                 default:

@@ -243,7 +243,9 @@ public class SwitchStoreDialog extends BaseFragmentDialog implements View.OnClic
         int id = v.getId();
         if (id == com.elrofen.module_main.R.id.tv_cancel) {
             dismiss();
-            baseFragmentListener.dialogCalcel();
+            if (baseFragmentListener != null) {
+                baseFragmentListener.dialogCalcel();
+            }
         } else if (id == com.elrofen.module_main.R.id.ic_close) {
             _etSearch.setText("");
             reloadData();

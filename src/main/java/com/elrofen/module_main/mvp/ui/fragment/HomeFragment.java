@@ -22,7 +22,6 @@ import com.telvovio.libcommon.entity.EventMessage;
 import com.telvovio.libcommon.entity.main.HomeItem;
 import com.telvovio.libcommon.entity.main.MsgCountEntity;
 import com.telvovio.libcommon.entity.purchase.MultiEntity;
-import com.telvovio.libcommon.thread.CommonThreadFactory;
 import com.telvovio.libcommon.utils.ARouterUtils;
 import com.telvovio.libcommon.utils.ConstantV2;
 import com.telvovio.libcommon.utils.ToastUtils;
@@ -478,9 +477,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
         if (data.size() < 1) {
             return;
         }
-        // Matching runs on the shared single-thread pool and only the adapter update is posted
-        // back to handler.
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+        // Matching and the adapter update both run on handler, so the live adapter list is only
+        // touched on the UI thread.
+        handler.post(() -> {
             for (int i = 0; i < data.size(); i++) {
                 HomeItem homeItem = data.get(i);
                 // The first entry in orderDatas that matches an item wins: an exact typename
@@ -504,7 +503,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
                 }
             }
 
-            handler.post(() -> _confirmAdapter.setNewData(data));
+            _confirmAdapter.setNewData(data);
 
         });
     }

@@ -34,6 +34,7 @@ public class CallContentObserver {
         // The work runs on the singleton pool thread, and callResult is invoked there too, so UI
         // listeners must switch to the main thread themselves.
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+            Cursor cur = null;
             try {
                 Timber.e("queryLastCall");
                 // Without READ_CALL_LOG the method returns and the listener is never called.
@@ -43,7 +44,7 @@ public class CallContentObserver {
                     return;
                 }
                 // Sorting by "date desc" makes the first row the most recent call.
-                Cursor cur = context.getContentResolver()
+                cur = context.getContentResolver()
                         .query(outSMSUri, null, null, null, "date desc");
 
                 // An empty log, an empty _phone, or a non-matching number all end with no
@@ -84,6 +85,7 @@ public class CallContentObserver {
                 // Any exception is logged and swallowed; the listener is not called.
                 Timber.e("exception:" + e.getMessage());
                 e.printStackTrace();
+                closes(cur);
             }
         });
     }

@@ -24,12 +24,14 @@ class PlanWorkClickListener implements View.OnClickListener {
             return;
         }
         this.helper.onestaffid = ((GuideBean) this.helper.guideList.get(0)).getId();
-        // Each extra id is taken only when the list size equals that row's count and the row has a
-        // real id. Otherwise the field keeps its earlier value.
-        if (this.helper.guideList.size() == 2 && !((GuideBean) this.helper.guideList.get(1)).getId().isEmpty()) {
+        // Each extra id is taken only when the list has that row and the row has a
+        // real id. Otherwise the field is cleared.
+        this.helper.twostaffid = "";
+        this.helper.threestaffid = "";
+        if (this.helper.guideList.size() >= 2 && !((GuideBean) this.helper.guideList.get(1)).getId().isEmpty()) {
             this.helper.twostaffid = ((GuideBean) this.helper.guideList.get(1)).getId();
         }
-        if (this.helper.guideList.size() == 3 && !((GuideBean) this.helper.guideList.get(2)).getId().isEmpty()) {
+        if (this.helper.guideList.size() >= 3 && !((GuideBean) this.helper.guideList.get(2)).getId().isEmpty()) {
             this.helper.threestaffid = ((GuideBean) this.helper.guideList.get(2)).getId();
         }
         this.helper.planwork(this.helper.curBillid, this.helper.onestaffid, this.helper.twostaffid, this.helper.threestaffid);

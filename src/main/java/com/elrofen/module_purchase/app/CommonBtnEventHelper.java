@@ -164,7 +164,7 @@ public class CommonBtnEventHelper {
             createCancel(context, layoutType, holder, layoutOpt2, footer);
         }
         if (footer.getCloseOrderBtn() == 1) {
-            createCloseBtn(context, 1, holder, null, footer.getOrderId());
+            createCloseBtn(context, layoutType, holder, layoutOpt2, footer.getOrderId());
         }
         if (footer.getModifyInstallTimaBtn() == 1) {
             createModifyInstallTime(context, layoutType, holder, layoutOpt2, footer.getOrderId(), footer.getInstallTime());
@@ -636,9 +636,10 @@ public class CommonBtnEventHelper {
                     bundle.putString("type", "SELECT_INSTALLER");
                     bundle.putString("DeptId", _curDeptId);
                     bundle.putStringArrayList("idList", guideIdList);
-                    // Remembers which row's spinner should show the result when the select screen
-                    // returns.
+                    // Remembers which row's spinner and bean should take the result when the
+                    // select screen returns.
                     curtext = tvguide;
+                    curguideBean = guideBean;
                     // Request code 3. mcontext must be an Activity for the cast to hold.
                     ARouterUtils.goActForResultWithBundle("/common/select", (Activity) mcontext, 3, bundle);
                 }
@@ -1183,7 +1184,7 @@ public class CommonBtnEventHelper {
                     EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT, orderId));
                 } else {
                     showMsg(reuslt);
-                    setBtnSuccess();
+                    setBtnFail(reuslt);
                 }
             }
         });

@@ -257,6 +257,7 @@ public class PictureManageHelper {
                                 }
                             }
                         } catch (Exception e) {
+                            Timber.e(e, "uploadPicture parse fail");
                         }
                     }
                 }
@@ -293,6 +294,7 @@ public class PictureManageHelper {
                             }
                         }
                     } catch (Exception e) {
+                        Timber.e(e, "Picturetoattachs parse fail");
                     }
                 }
             }
@@ -348,10 +350,10 @@ public class PictureManageHelper {
                 file.mkdirs();
             }
             File f = new File(picName, getPicName);
-            FileOutputStream out = new FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             Timber.e("saveBitmap success file path:" + f.getAbsolutePath());
             return true;
         } catch (Exception e) {
@@ -362,19 +364,18 @@ public class PictureManageHelper {
     }
 
     /**
-     * On a new thread, reports atchtids of old attachments no longer found among uploaded items.
-     * When the counts match, nothing is compared and an empty list is sent.
+     * On a new thread, reports atchtids of old picture attachments no longer found among uploaded
+     * items.
      */
     public void checkDelId(Context context, List<AttachsBean> attachs, List<ImgMultiEntity> mMultiEntityList) {
         new Thread(() -> {
             List<String> delids = new ArrayList<>();
             if (attachs.size() > 0) {
-                if (attachs.size() != mMultiEntityList.size()) {
-                    for (int i = 0; i < attachs.size(); i++) {
-                        if (!existOld(attachs.get(i), mMultiEntityList)) {
-                            //需要将删除的的id添加到容器
-                            delids.add(attachs.get(i).getAtchtid());
-                        }
+                for (int i = 0; i < attachs.size(); i++) {
+                    // Only pictures are listed, so only a picture can have been removed.
+                    if (isPicture(attachs.get(i).getAtchaddress()) && !existOld(attachs.get(i), mMultiEntityList)) {
+                        //需要将删除的的id添加到容器
+                        delids.add(attachs.get(i).getAtchtid());
                     }
                 }
             }

@@ -23,7 +23,7 @@ public class InstallWorkerBean implements Serializable {
      * This is a non-static inner class, so each Data holds a reference to an enclosing
      * InstallWorkerBean.
      */
-    public  class Data {
+    public  class Data implements Serializable {
         private List<Worker> list;
 
         public List<Worker>  getList() {
@@ -32,7 +32,7 @@ public class InstallWorkerBean implements Serializable {
 
     }
 
-    public class Worker{
+    public class Worker implements Serializable {
         /**
          * staffid is a String here, while Salemans.Saleman uses an int.
          */

@@ -23,7 +23,7 @@ public class Reasons implements Serializable {
     /**
      * Non-static inner classes need an enclosing Reasons instance.
      */
-    public   class Reasonc {
+    public   class Reasonc implements Serializable {
         private List<ReasonBean> list;
 
         public List<ReasonBean> getList() {
@@ -32,7 +32,7 @@ public class Reasons implements Serializable {
 
     }
 
-    public class ReasonBean{
+    public class ReasonBean implements Serializable {
         /**
          * dataid is a primitive int and reads 0 when absent.
          */

@@ -29,7 +29,7 @@ public class SalOrderInfoBean implements Serializable {
     /**
      * This inner class has getters only. Its fields are null until filled from outside.
      */
-    public class SalOrderbean {
+    public class SalOrderbean implements Serializable {
 
         private String address;
         private String customername;

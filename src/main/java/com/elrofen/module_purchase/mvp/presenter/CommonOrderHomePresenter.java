@@ -594,7 +594,7 @@ public class CommonOrderHomePresenter extends BasePresenter<CommonOrderHomeContr
         }
         if (!TextUtils.isEmpty(filterParam.getInstallDateId())) {
             param.setBilldate(Arrays.asList(DataUtils.searchDate(filterParam.getInstallDateId(), filterParam.getInstallDateStart(), filterParam.getInstallDateEnd())));
-        } else {
+        } else if (TextUtils.isEmpty(filterParam.getOrderDateId())) {
             param.setBilldate(new ArrayList<String>());
         }
         if ("0".equals("" + filterParam.getLowPrice()) && "0".equals("" + filterParam.getHighPrice())) {

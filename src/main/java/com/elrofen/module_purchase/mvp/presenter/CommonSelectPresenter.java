@@ -118,9 +118,9 @@ public class CommonSelectPresenter extends BasePresenter<CommonSelectContract.Mo
             @Override
             public void optSuc(Object o) {
                 if (o == null) {
-                    // A null result goes to getStoreSuc, not getSalStoreSuc, so the view's store
-                    // callback must accept null.
-                    mRootView.getStoreSuc(null);
+                    // A null result goes to getSalStoreSuc, so the view's sales-store callback
+                    // must accept null.
+                    mRootView.getSalStoreSuc(null);
                     return;
                 }
 

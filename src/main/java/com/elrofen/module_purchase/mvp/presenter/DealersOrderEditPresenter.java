@@ -110,8 +110,8 @@ public class DealersOrderEditPresenter extends BasePresenter<DealersOrderEditCon
             mRootView.calcPromoSuc("0");
             return;
         }
-        // The amounts are sorted as strings, and the last one in that order goes to the view.
-        Collections.sort(amountList);
+        // The amounts are sorted by numeric value, and the last one in that order goes to the view.
+        Collections.sort(amountList, (a, b) -> (int) Math.signum(MathHelper.getInstance().compare(a, b)));
         mRootView.calcPromoSuc(amountList.get(amountList.size() - 1));
     }
 

@@ -239,9 +239,9 @@ public class PurchaseOrderModifyPresenter extends BasePresenter<PurchaseOrderMod
                 mRootView.calcPromoSuc("0");
                 return;
             }
-            // The list is sorted in String order and the last element is taken as the cashback
+            // The list is sorted by numeric value and the last element is taken as the cashback
             // amount.
-            Collections.sort(list);
+            Collections.sort(list, MathHelper.getInstance()::compare);
             mRootView.calcPromoSuc(list.get(list.size() - 1));
         });
     }

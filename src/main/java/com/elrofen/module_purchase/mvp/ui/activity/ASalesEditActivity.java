@@ -1051,13 +1051,13 @@ public class ASalesEditActivity extends BaseActivity<ASalesEditPresenter> implem
             iMonth = (c.get(Calendar.MONTH) + 1);//获取当前月份
             iDay = c.get(Calendar.DAY_OF_MONTH);//获取当前月份的日期号码
         } else {
-            // The time must be year, month and day joined by "-". Each part is parsed as an int,
-            // and a missing part throws. The range is five years either side of that year: year Y
-            // allows Y-5-1-1 through Y+5-12-31.
+            // The time must be year, month and day joined by "-", the day maybe followed by a time.
+            // Each part is parsed as an int, and a missing part throws. The range is five years
+            // either side of that year: year Y allows Y-5-1-1 through Y+5-12-31.
             String[] times = time.split("-");
             iYear = Integer.parseInt(times[0]);
             iMonth = Integer.parseInt(times[1]);
-            iDay = Integer.parseInt(times[2]);
+            iDay = Integer.parseInt(times[2].split("\\D")[0]);
         }
 
         DatePicker picker = new DatePicker(this, 0);
@@ -1182,8 +1182,10 @@ public class ASalesEditActivity extends BaseActivity<ASalesEditPresenter> implem
                 //清空订单号
                 clearOrderNo();
                 //数据刷新
+                totalNum = "0";
                 _tvSendNum.setText("0.0000");
                 _adapterGoods.clearSelectIds();
+                _adapterGoods.getAllData().clear();
                 _adapterGoods.setNewData(null);
             }
 
@@ -1345,7 +1347,7 @@ public class ASalesEditActivity extends BaseActivity<ASalesEditPresenter> implem
             String color = TextUtils.isEmpty(item.getColorcodeid()) ? "0" : item.getColorcodeid();
             String exitColor = TextUtils.isEmpty(exitItem.getColorId()) ? "0" : exitItem.getColorId();
 
-            if (item.getProdid().equals(exitItem.getProdid()) && color.equals(exitColor)) {
+            if (item.getProdid().equals(exitItem.getProdid() + "") && color.equals(exitColor)) {
                 return i;
             }
         }

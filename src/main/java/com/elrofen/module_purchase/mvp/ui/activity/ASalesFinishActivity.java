@@ -146,9 +146,8 @@ public class ASalesFinishActivity extends BaseActivity<ASalesFinishPresenter> im
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_finish_date) {
-            // The picker always opens on the current date, not on whatever date the field already
-            // shows.
-            showDateSelect(_tvFinishDate, DataUtils.getCurTime());
+            // The picker opens on the date the field already shows.
+            showDateSelect(_tvFinishDate, _tvFinishDate.getText().toString());
         } else if (view.getId() == R.id.tv_submit) {
             doSubmit();
         }

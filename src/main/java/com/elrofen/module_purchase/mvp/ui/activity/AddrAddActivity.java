@@ -126,9 +126,9 @@ public class AddrAddActivity extends BaseActivity<AddrAddPresenter> implements V
             });
         } else if (id == R.id.rl_addr) {
             AddressSelectHelper addressSelectHelper = AddressSelectHelper.getInstance();
-            String provname = _type.equals("1") ? "" : _model.getProvname();
-            String cityname = _type.equals("1") ? "" : _model.getCityname();
-            String ctyname = _type.equals("1") ? "" : _model.getCtyname();
+            String provname = _type.equals("1") || _model == null ? "" : _model.getProvname();
+            String cityname = _type.equals("1") || _model == null ? "" : _model.getCityname();
+            String ctyname = _type.equals("1") || _model == null ? "" : _model.getCtyname();
             // Both names and ids are kept: the names feed the label, and the ids are what save()
             // sends.
             addressSelectHelper.showAddrPicker(this, provname, cityname, ctyname, (pro, proId, city, cityId, area, areaId) -> {
@@ -211,6 +211,10 @@ public class AddrAddActivity extends BaseActivity<AddrAddPresenter> implements V
 
         // 从采购单编辑地址
         if (_type.equals("3")) {
+            if (_model == null) {
+                showMessage("请选择所在区域");
+                return;
+            }
             OrderAddrEntity.PurorderBean params = new OrderAddrEntity.PurorderBean();
             params.setBillid(billid);
             // Edits are copied into _model as well, so the model passed back in updateAddrSuc

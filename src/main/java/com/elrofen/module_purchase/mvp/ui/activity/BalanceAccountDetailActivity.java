@@ -57,6 +57,8 @@ public class BalanceAccountDetailActivity extends BaseActivity<BalanceAccountDet
      */
     private boolean _loadFinish = false;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BalanceAccountParam _param = new BalanceAccountParam();
     // 标识
     private String _dealerId;         // 客户id
@@ -153,6 +155,7 @@ public class BalanceAccountDetailActivity extends BaseActivity<BalanceAccountDet
             // Going back to the first page with isRefresh set makes the next result replace the
             // list rather than append to it.
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -160,6 +163,11 @@ public class BalanceAccountDetailActivity extends BaseActivity<BalanceAccountDet
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // On the last page no request is sent, so the load-more indicator has to be stopped
             // here.
             if (!_page.hasNextPage()) {
@@ -230,7 +238,7 @@ public class BalanceAccountDetailActivity extends BaseActivity<BalanceAccountDet
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1 && resultCode != 2) {
+        if (requestCode != 1 || resultCode != 2) {
             return;
         }
         if(data == null){
@@ -250,6 +258,7 @@ public class BalanceAccountDetailActivity extends BaseActivity<BalanceAccountDet
      * loading indicators.
      */
     private void showEmptyView(boolean noData) {
+        if (noData && !isRefresh) _loadMoreFailed = true;
         runOnUiThread(() -> {
             if (!noData) {
                 _recycleList.setVisibility(View.VISIBLE);

@@ -234,9 +234,8 @@ public class BalanceClientDetailActivity extends BaseActivity<BalanceClientDetai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This returns only when both codes differ. For example, requestCode 1 with any resultCode
-        // continues.
-        if (requestCode != 1 && resultCode != 2) {
+        // This returns unless requestCode is 1 and resultCode is 2.
+        if (requestCode != 1 || resultCode != 2) {
             return;
         }
         if (data == null)
@@ -319,6 +318,7 @@ public class BalanceClientDetailActivity extends BaseActivity<BalanceClientDetai
                 handler.removeCallbacks(updateProgress);
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:" + progress);
+                progress = 0;
             }
         }
     };

@@ -221,8 +221,8 @@ public class BusinessRecordAddActivity extends BaseActivity<BusinessRecordAddPre
         _submitParam.setAddress(_tvAddr.getText().toString());
         _submitParam.setPurchaseintente(purchase);
         _submitParam.setStoreid(_curStoreId);
-        // Only the first 10 characters are sent, so the field text must be at least that long.
-        date = date.substring(0,10);
+        // At most the first 10 characters are sent.
+        date = date.substring(0, Math.min(10, date.length()));
         _submitParam.setVisitdate(date);
         _submitParam.setSigncontractid(_curStaffId);
         _submitParam.setMemo(_tvNotes.getText().toString());
@@ -352,7 +352,7 @@ public class BusinessRecordAddActivity extends BaseActivity<BusinessRecordAddPre
             } else {
                 year = Integer.parseInt(ss[0]);
                 month = Integer.parseInt(ss[1]);
-                day = Integer.parseInt(ss[2]);
+                day = Integer.parseInt(ss[2].split("\\D")[0]);
             }
         }
 
@@ -502,6 +502,7 @@ public class BusinessRecordAddActivity extends BaseActivity<BusinessRecordAddPre
             // loop at 100.
             if (i == 100) {
                 handler.removeCallbacks(updateProgress);
+                i = 0;
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:" + i);
             }

@@ -66,6 +66,8 @@ public class BusinessRecordManageActivity extends BaseActivity<BusinessRecordMan
      */
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BusinessListParam param = new BusinessListParam();
     private LinearLayoutManager _manager;
 
@@ -76,6 +78,7 @@ public class BusinessRecordManageActivity extends BaseActivity<BusinessRecordMan
             // Set before loading, so businessRecordSuc replaces the list and setTotalPage accepts
             // the new total.
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -85,13 +88,18 @@ public class BusinessRecordManageActivity extends BaseActivity<BusinessRecordMan
             // Set even when there is no next page, so hideLoading closes the load-more footer
             // rather than the refresh header.
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多案源备案");
                 hideLoading();
                 return;
             }
-            // The page number moves forward before the request. A failed request does not step it
-            // back.
+            // The page number moves forward before the request. After a failed request, the next
+            // load-more requests the same page again.
             _page.setNextPageNo();
             loadData();
         }
@@ -327,6 +335,10 @@ public class BusinessRecordManageActivity extends BaseActivity<BusinessRecordMan
     public void businessRecordFail(String msg) {
         // The empty layout appears only when nothing is loaded yet. Otherwise the rows already
         // shown stay, and only the loading state ends.
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

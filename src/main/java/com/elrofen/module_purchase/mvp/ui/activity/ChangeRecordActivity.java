@@ -91,9 +91,8 @@ public class ChangeRecordActivity extends BaseActivity<ChangeRecordPresenter> im
             return;
         }
         _changeList = PurchaseDataHelper.getInstance().getChangeList();
-        // Only a null list shows the empty view. A non-null empty list gets an adapter with no
-        // rows while the empty view stays hidden.
-        if (_changeList==null){
+        // A null or empty list shows the empty view.
+        if (_changeList==null || _changeList.isEmpty()){
             showEmptyView(true);
             return;
         }

@@ -84,6 +84,8 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
     private LinearLayoutManager _manager;
     private boolean isRefresh = true;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     FilterAdapter _filterAdapter;
 
     /**
@@ -118,11 +120,14 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
         }
         // 订单状态改变-刷新
         if (message.getCode() == EventBusCode.CODE_PURCHASE_ORDER_EDIT) {
-            // Reloads only when the edited bill is currently listed. loadData keeps the current
-            // _page and isRefresh, so the reply replaces or appends rows by that flag.
+            // Reloads only when the edited bill is currently listed. The list is reloaded from
+            // the first page and the reply replaces the rows.
             _refreshBillId = (String) message.getData();
             _refreshPosition = _adapter.getItemPosition(_refreshBillId);
             if (_refreshPosition == -1) return;
+            isRefresh = true;
+            _loadMoreFailed = false;
+            _page.resetPage();
             loadData();
         }
     }
@@ -191,7 +196,7 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_reset) {
-            _filterAdapter.reset();
+            if (_filterAdapter != null) _filterAdapter.reset();
         } else if (id == R.id.tv_confirm) {
             doFilterConfirm();
         } else if (id == R.id.iv_close) {
@@ -367,6 +372,7 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
     public void dealersListFail(String error) {
         // The empty view shows only when no rows are held. Otherwise the old rows stay and only
         // the loading state ends.
+        if (!isRefresh) _loadMoreFailed = true;
         showEmptyView(true);
     }
 
@@ -429,6 +435,7 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
             // isRefresh must be set before loadData, because both the reply handling and
             // hideLoading read it.
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -438,6 +445,11 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
             // Set before the page check so hideLoading stops the load-more indicator, not the
             // refresh one.
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
                 hideLoading();
@@ -497,6 +509,8 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
         public void afterTextChanged(Editable editable) {
             // Each edit resets paging and reloads at once, one request per keystroke. Clearing
             // through iv_close also comes here.
+            isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             // Empty text clears the condition and hides the close icon.
             if (editable.toString().length() < 1) {

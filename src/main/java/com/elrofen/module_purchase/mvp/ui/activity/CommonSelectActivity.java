@@ -87,8 +87,8 @@ public class CommonSelectActivity extends BaseActivity<CommonSelectPresenter> im
      */
     private ArrayList<String> idList = new ArrayList<>();
     /**
-     * Raw customer beans for SELECT_CUSTOMER_INSTALL, kept in the order the rows were built so a
-     * clicked position picks its bean. They are appended to, never cleared.
+     * Raw customer beans for SELECT_CUSTOMER_INSTALL, looked up by row id when a row is clicked.
+     * They are appended to, never cleared.
      */
     List<InstallCustomerEntity.ListBean> _customerList = new ArrayList<>();
 
@@ -352,7 +352,7 @@ public class CommonSelectActivity extends BaseActivity<CommonSelectPresenter> im
             if (_type.equals("SELECT_INSTALL_SEND"))
                 bundle.putSerializable("address", model.getAddress());
             if (_type.equals("SELECT_CUSTOMER_INSTALL"))
-                bundle.putSerializable("model", _customerList.get(position));
+                bundle.putSerializable("model", findCustomer(model.getId()));
 
             if (_type.equals("SELECT_COMMON_STORE"))
                 bundle.putSerializable("model", model);
@@ -370,6 +370,13 @@ public class CommonSelectActivity extends BaseActivity<CommonSelectPresenter> im
             setResult(10, intent);
             finish();
         });
+    }
+
+    private InstallCustomerEntity.ListBean findCustomer(String rowId) {
+        for (InstallCustomerEntity.ListBean bean : _customerList) {
+            if (("SELECT_" + bean.getId()).equals(rowId)) return bean;
+        }
+        return null;
     }
 
     //获取员工信息成功
@@ -595,8 +602,7 @@ public class CommonSelectActivity extends BaseActivity<CommonSelectPresenter> im
         List<InstallCustomerEntity.ListBean> list = customerEntity.getRpdata().getList();
         List<CommonSelectEntity> finalList = new ArrayList<CommonSelectEntity>();
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            // Filled in the same order as the rows below, which the click handler relies on when
-            // it indexes _customerList by position.
+            // The click handler finds the clicked row's bean here by matching its row id.
             _customerList.addAll(customerEntity.getRpdata().getList());
 
             for (int i = 0; i < list.size(); i++) {

@@ -265,8 +265,15 @@ public class ContactsAddActivity extends BaseActivity<ContactsAddPresenter>
                 if(selectId >= 0)
                 {
                     int posi = getStaffePosi(selectId);
-                    _spMember.setSelectedIndex(posi);
-                    _curStaffId = _staffIdList.get(posi);
+                    if(posi >= 0)
+                    {
+                        _spMember.setSelectedIndex(posi);
+                        _curStaffId = _staffIdList.get(posi);
+                    }
+                    else
+                    {
+                        _spMember.setText("请选择");
+                    }
                 }
                 _spMember.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
                 {

@@ -311,7 +311,7 @@ public class CustomerAddActivity extends BaseActivity<CustomerAddPresenter> impl
         }
 
         // Checked after the store, so a missing store is reported before a missing detail address.
-        if (_etDetail.getText().toString().isEmpty()) {
+        if (TextUtils.isEmpty(detail)) {
             showMessage("请输入详细地址");
             return;
         }
@@ -489,7 +489,7 @@ public class CustomerAddActivity extends BaseActivity<CustomerAddPresenter> impl
      */
     @Override
     public void getDefaultStaffSuc(DefaultStoreEntity commonResult) {
-        if (commonResult == null) return;
+        if (commonResult == null || commonResult.getRes() == null) return;
         _curStoreId = commonResult.getRes().getStoreid() + "";
         _curStaffId = commonResult.getRes().getStaffid() + "";
 

@@ -92,6 +92,7 @@ public class CustomerManagerActivity extends BaseActivity<CustomerManagerPresent
                 handler.removeCallbacks(updateProgress);
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:"+progress);
+                progress = 0;
             }
         }
     };

@@ -243,7 +243,7 @@ public class CustomerSearchActivity extends BaseActivity<CustomerSearchPresenter
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 回车或搜索键触发搜索
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         _autoSearch.dismissDropDown();
                         String key = _autoSearch.getText().toString().trim();
                         // A blank query clears the results rather than sending a search.
@@ -362,9 +362,15 @@ public class CustomerSearchActivity extends BaseActivity<CustomerSearchPresenter
             return;
         }
 
-        // A missing or empty list shows the empty view but leaves the previous rows in the
+        // A missing or empty list shows the empty view and clears the previous rows from the
         // adapter.
         if(obj.getRpdata() == null || obj.getRpdata().getList() == null || obj.getRpdata().getList().size() < 1){
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    resetView();
+                }
+            });
             doEmptyView(true);
             return;
         }

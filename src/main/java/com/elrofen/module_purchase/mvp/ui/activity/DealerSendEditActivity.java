@@ -311,6 +311,7 @@ public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter
             showMessage("请选择收货人");
             return;
         }
+        _checkNum = 0;
         showLoading();
         //创建校验参数
         CommonThreadFactory.getSingletonThreadPool().execute(new Runnable() {
@@ -1107,6 +1108,7 @@ public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter
                 String price = TextUtils.isEmpty(orderResultBean.getUnitprice() + "") ? "0" : orderResultBean.getUnitprice() + "";
                 // Rows are merged by order detail number, so the same product from two different
                 // order lines stays as two rows.
+                String addQty = orderResultBean.getQuantity() + "";
                 int sameIndex = existItem(orderResultBean.getDetailno() + "", pList);
                 if (-1 == sameIndex) {//不存在添加条目
                     OrderMiddleEntity bean = new OrderMiddleEntity();
@@ -1156,6 +1158,7 @@ public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter
                         newNum = orderResultBean.getNotquantity() + "";
                     }
                     String addPrice = MathHelper.getInstance().mathFourPointResult(newNum, bean.getNum(), 2);//新增数量
+                    addQty = addPrice;
 
                     String addAmount = MathHelper.getInstance().mathTwoPointResult(bean.getFinalPrice(), addPrice, 3);//折后价*数量
                     totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, addAmount, 1);
@@ -1183,7 +1186,7 @@ public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter
                     bean.setBillid(orderResultBean.getBillid() + "");
                     pList.set(sameIndex, bean);
                 }
-                totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, orderResultBean.getQuantity() + "", 1);
+                totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, addQty, 1);
 
             }
             pList.addAll(newList);
@@ -1455,11 +1458,13 @@ public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter
         runOnUiThread(() -> {
             _spCompany.attachDataSource(_companyNameList);
             if (!TextUtils.isEmpty(netName)) {
-                // _curCompanyId is set here only when a name was given; otherwise it stays empty
+                // _curCompanyId is set here only when a given name is found; otherwise it stays empty
                 // until the spinner reports a selection, and submitData rejects it.
                 int posi = getSourceNoPosi(netName);
-                _spCompany.setSelectedIndex(posi);
-                _curCompanyId = _companyIdList.get(posi);
+                if (posi >= 0) {
+                    _spCompany.setSelectedIndex(posi);
+                    _curCompanyId = _companyIdList.get(posi);
+                }
             }
             _spCompany.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -1473,7 +1478,7 @@ public class DealerSendEditActivity extends BaseActivity<DealerSendEditPresenter
 
                 }
             });
-            if (TextUtils.isEmpty(netName)) {
+            if (TextUtils.isEmpty(_curCompanyId)) {
                 _spCompany.setText("请选择");
             }
         });

@@ -126,7 +126,9 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_reset) {
-            _filterAdapter.reset();
+            if (_filterAdapter != null) {
+                _filterAdapter.reset();
+            }
         } else if (id == R.id.tv_confirm) {
             doFilterConfirm();
         } else if (id == R.id.tv_select) {
@@ -142,7 +144,7 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
      * _param, so earlier fields carry over.
      */
     private void doFilterConfirm() {
-        FilterParam filterParam = _filterAdapter.confirm();
+        FilterParam filterParam = _filterAdapter == null ? null : _filterAdapter.confirm();
         if (filterParam != null) {
             _drawerLayout.closeDrawer(GravityCompat.END);
         }
@@ -189,8 +191,8 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
         showWholeLoading();
         // Runs on the pool thread: turns the selected ids back into rows and hands them over
         // through PurchaseDataHelper.
+        List<DealerSendProductEntity.ListBean> list = new ArrayList<>(_adapter.getData());
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            List<DealerSendProductEntity.ListBean> list = _adapter.getData();
             List<DealerSendProductEntity.ListBean> select = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
                 String id = items.get(i);
@@ -325,6 +327,9 @@ public class DealerSendSelectActivity extends BaseActivity<DealerSendSelectPrese
             @Override
             public void run() {
                 if (info.getData().getList().size() < 1) {
+                    if (isRefresh) {
+                        _adapter.setNewDates(info.getData().getList());
+                    }
                     doEmptyView(true);
                     return;
                 }

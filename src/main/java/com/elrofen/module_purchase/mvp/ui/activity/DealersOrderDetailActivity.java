@@ -375,9 +375,8 @@ public class DealersOrderDetailActivity extends BaseActivity<DealersOrderDetailP
             String province = TextUtils.isEmpty(_detail.getProvname()) ? "" : _detail.getProvname();
             String city = TextUtils.isEmpty(_detail.getCityname()) ? "" : _detail.getCityname();
             String county = TextUtils.isEmpty(_detail.getCtyname()) ? "" : _detail.getCtyname();
-            // Only the three region parts are blanked when empty. The street address is appended
-            // as returned.
-            String addr = province + city + county + " " + _detail.getAddress();
+            // The three region parts and the street address are each blanked when empty.
+            String addr = province + city + county + " " + (TextUtils.isEmpty(_detail.getAddress()) ? "" : _detail.getAddress());
 
             _tvGoodsTaker.setText(mPresenter.getTaker(DealersOrderDetailActivity.this,
                     _detail.getCustomername(), _detail.getTelephone(), addr));
@@ -687,6 +686,7 @@ public class DealersOrderDetailActivity extends BaseActivity<DealersOrderDetailP
                     break;
             }
         } else {
+            if (_detail.getSendStatus() == null) return ret;
             int key = -1;
             switch (_detail.getSendStatus()) {
                 case "1":

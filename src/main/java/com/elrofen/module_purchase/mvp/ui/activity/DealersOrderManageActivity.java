@@ -88,11 +88,13 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
     private LinearLayoutManager _manager;
     /**
      * -1 means a normal list load. Any other value is the adapter position where the rows of
-     * _refreshBillId start; the next result overwrites those rows in place instead of replacing
-     * the list.
+     * _refreshBillId start; the next result replaces only those rows instead of replacing the
+     * list.
      */
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     FilterAdapter _filterAdapter;
     private DealerManageParam _param = new DealerManageParam();
     /**
@@ -209,6 +211,8 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
         public void afterTextChanged(Editable s) {
             // A new keyword always restarts from the first page. Every keystroke clears the list
             // and sends a request.
+            isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             if (s.toString().length()<1){
                 //为空，清空条件
@@ -230,6 +234,7 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
         public void onRefresh() {
             //刷新
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -237,6 +242,11 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // On the last page nothing is requested. hideLoading stops the load-more spinner
             // because isRefresh was set false above.
             if (_page.hasNextPage()){
@@ -390,6 +400,7 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
         // Empty result: showEmptyView(true) shows the empty layout only when no rows are loaded,
         // so an empty extra page keeps existing rows.
         if (data.size()<1){
+            _refreshPosition = -1;
             showEmptyView(true);
             return;
         }
@@ -402,16 +413,14 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
                 _refreshPosition = -1;
                 return;
             }
-            // Copy taken because the loop advances _refreshPosition.
+            // Copy taken because _refreshPosition is reset before the posted change runs. The order's
+            // old rows give way to its new rows, which may be more or fewer.
             int tempPos = _refreshPosition;
-            for (int i = 0; i < resultList.size(); i++) {
-                ((List<MultiEntity>)_adapter.getData()).set(_refreshPosition,resultList.get(i));
-                _refreshPosition ++;
-            }
-
-            int finalTempPos = tempPos;
+            int oldCount = _adapter.getTargetList(_refreshBillId, _adapter.getData()).size();
             handler.post(() -> {
-                _adapter.notifyItemRangeChanged(finalTempPos,resultList.size());
+                _adapter.getData().subList(tempPos, tempPos + oldCount).clear();
+                ((List<MultiEntity>)_adapter.getData()).addAll(tempPos, resultList);
+                _adapter.notifyDataSetChanged();
             });
 
             _refreshPosition = -1;
@@ -438,6 +447,10 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
     @Override
     public void dealersListFail(String msg) {
         //异常，显示空页面
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

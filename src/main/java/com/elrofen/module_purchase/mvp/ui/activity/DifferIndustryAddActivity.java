@@ -208,8 +208,8 @@ implements View.OnClickListener, DifferIndustryAddContract.View {
             _submitParam.setSigncontractid(id_2);
         }
         // Keeps only the first 10 characters, the yyyy-MM-dd part. A date loaded in edit mode with
-        // a time suffix is cut back to the date. The text must be at least 10 characters long.
-        date = date.substring(0, 10);
+        // a time suffix is cut back to the date. Shorter text is kept whole.
+        date = date.length() > 10 ? date.substring(0, 10) : date;
         _submitParam.setSigncontractdate(date);
         _submitParam.setStoreid(_curStoreId);
         _submitParam.setSalesstaffid(_curStaffId);
@@ -408,7 +408,7 @@ implements View.OnClickListener, DifferIndustryAddContract.View {
             } else {
                 year = Integer.parseInt(split[0]);
                 month = Integer.parseInt(split[1]);
-                day = Integer.parseInt(split[2]);
+                day = Integer.parseInt(split[2].split("\\D")[0]);
             }
         }
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
@@ -695,6 +695,7 @@ implements View.OnClickListener, DifferIndustryAddContract.View {
                 handler.removeCallbacks(updateProgress);
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:" + progress);
+                progress = 0;
             }
         }
     };

@@ -62,6 +62,8 @@ public class DifferIndustryManageActivity extends BaseActivity<DifferIndustryMan
      */
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private DifferListParam param = new DifferListParam();
 
     @Override
@@ -153,6 +155,7 @@ public class DifferIndustryManageActivity extends BaseActivity<DifferIndustryMan
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -160,6 +163,11 @@ public class DifferIndustryManageActivity extends BaseActivity<DifferIndustryMan
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多异业合作");
                 // isRefresh is false here, so this stops the load-more indicator rather than the
@@ -318,6 +326,10 @@ public class DifferIndustryManageActivity extends BaseActivity<DifferIndustryMan
 
     @Override
     public void differIndustryFail(String failMsg) {
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         // On failure, rows already loaded stay visible; the empty view appears only when the list
         // is empty.
         showEmptyView(true);

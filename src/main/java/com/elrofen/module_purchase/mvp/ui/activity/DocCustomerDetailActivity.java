@@ -279,7 +279,7 @@ public class DocCustomerDetailActivity extends BaseActivity<DocCustomerDetailPre
                     opt_add_record.setVisibility(View.GONE);
                 }
 
-                // Any exception while filling the fields is swallowed. Views set before the
+                // Any exception while filling the fields is passed to showError. Views set before the
                 // failure keep their new text, and the rest keep their previous text.
                 try {
                     tv_code.setText(detailEntity.getModel().getIdentification());
@@ -315,7 +315,7 @@ public class DocCustomerDetailActivity extends BaseActivity<DocCustomerDetailPre
                     // later.
                     tv_pay_num.setText(detailEntity.getList().size() + "");
                 } catch (Exception e) {
-                    e.toString();
+                    showError(e.toString());
                 }
             }
 

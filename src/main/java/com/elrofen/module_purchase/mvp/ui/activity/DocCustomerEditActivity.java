@@ -157,6 +157,8 @@ public class DocCustomerEditActivity extends BaseActivity<DocCustomerEditPresent
                 mprovId = listBeans.get(position).getProvid() + "";
                 mcity = listBeans.get(position).getCityname();
                 mcityId = listBeans.get(position).getCityid() + "";
+                marea = null;
+                mctyId = null;
                 // Store ids arrive as strings and are parsed here; this relies on _storeIdList
                 // lining up with listBeans by position.
                 curstoreid = Integer.parseInt(_storeIdList.get(position));
@@ -187,7 +189,7 @@ public class DocCustomerEditActivity extends BaseActivity<DocCustomerEditPresent
             public void onClick(View v) {
                 AddressSelectHelper.getInstance().showAddrPicker(DocCustomerEditActivity.this, "", "", "", (province, provId, city, cityId, area, ctyId) -> {
                     // When the picker returns no area, only the province and city fields are
-                    // updated; marea and mctyId keep whatever they held before.
+                    // set; marea and mctyId are cleared.
                     if (!area.isEmpty()) {
                         tv_address.setText(province + "/" + city + "/" + area);
                         tv_adrress_dt.setText(province + city + area);
@@ -204,6 +206,8 @@ public class DocCustomerEditActivity extends BaseActivity<DocCustomerEditPresent
                         mprovId = provId;
                         mcity = city;
                         mcityId = cityId;
+                        marea = null;
+                        mctyId = null;
                     }
                 });
             }

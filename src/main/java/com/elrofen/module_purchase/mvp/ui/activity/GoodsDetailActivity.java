@@ -293,6 +293,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
         }
 
         runOnUiThread(() -> {
+            if (entity.getProductlist() == null || entity.getProductlist().isEmpty()) {
+                return;
+            }
             _bsvContent.setVisibility(View.VISIBLE);
             _llBtnLayout.setVisibility(View.VISIBLE);
             // 初始化商品价格

@@ -625,6 +625,8 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
 
     boolean isRefresh = true;
     Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private GoodsParam _param = new GoodsParam();
     private GoodsSelectParam _paramSelect = new GoodsSelectParam();
 
@@ -671,7 +673,7 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
         RequestHttp.dopost("" + id, "/BZCloud/v1/api/sal/returnorder/getSalOrderProd", new RequestCallBack() {
             @Override
             public void onErro(Object o) {
-
+                doEmptyView(true);
             }
 
             @Override
@@ -750,8 +752,10 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
                     _storeNameList.add(bean.getData().getList().get(i).getStoragename());
                     _storeIdList.add(bean.getData().getList().get(i).getStorageid() + "");
                 }
-                _adapter.set_storeNameList(_storeNameList);
-                _adapter.set_storeIdList(_storeIdList);
+                if (!_adapter.isInStore()) {
+                    _adapter.set_storeNameList(_storeNameList);
+                    _adapter.set_storeIdList(_storeIdList);
+                }
             }
         });
     }
@@ -980,9 +984,12 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
                 return;
             }
 
-            // The scanned text becomes the search keyword and is loaded without resetting the
-            // page. The keyword is cleared again on the next pull-to-refresh.
+            // The scanned text becomes the search keyword and is loaded from the first page. The
+            // keyword is cleared again on the next pull-to-refresh.
             _param.setWhere(result);
+            isRefresh = true;
+            _loadMoreFailed = false;
+            _page.resetPage();
             loadData();
         }
     }
@@ -1023,6 +1030,7 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
     public void doEmptyView(boolean show) {
         // Posted to the main thread because the network callbacks call it. It also ends the
         // loading indicator.
+        if (show && !isRefresh) _loadMoreFailed = true;
         runOnUiThread(() -> {
             _llEmpty.setVisibility(show ? View.VISIBLE : View.GONE);
             hideLoading();
@@ -1066,6 +1074,7 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
         public void onRefresh() {
             // A refresh drops any scanned keyword and goes back to the first page.
             isRefresh = true;
+            _loadMoreFailed = false;
             _param.setWhere("");
             _page.resetPage();
             loadData();
@@ -1074,8 +1083,14 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
         @Override
         public void onLoadMore() {
             isRefresh = false;
-            // With no further page, only the indicator is stopped and no request is made.
-            if (!_page.hasNextPage()) {
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
+            // With no further page, or in sales return whose list arrives whole, only the
+            // indicator is stopped and no request is made.
+            if (type == 6 || !_page.hasNextPage()) {
                 showMessage("没有更多数据");
                 hideLoading();
                 return;

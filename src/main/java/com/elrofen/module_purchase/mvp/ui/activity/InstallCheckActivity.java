@@ -181,7 +181,7 @@ public class InstallCheckActivity extends BaseActivity<InstallCheckPresenter> im
                 _checkList.add(checkitem1.get(i).getCheckitem() + "," + checkitem1.get(i).getCheckvalue());
             }
 
-            if (_checkList == null) {
+            if (_checkList.isEmpty()) {
                 showEmptyView(true);
                 return;
             }

@@ -1044,11 +1044,12 @@ public class InstallEditActivity extends BaseActivity<InstallEditPresenter> impl
                 for (int i = 0; i < _adapterGoods.getData().size(); i++) {
 
                     // The total is read from the et_num field of each row's view, so it counts
-                    // what the user typed, not the bean values. It relies on every position having
-                    // a laid-out view.
+                    // what the user typed. Rows without a laid-out view use the bean's delivery
+                    // quantity.
                     View view  = _recycleList.getLayoutManager().findViewByPosition(i);
-                    EditText number = view.findViewById(R.id.et_num);
-                    totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, number.getText().toString(), 1);
+                    String qty = view == null ? "" + _adapterGoods.getData().get(i).getDelievryqty()
+                            : ((EditText) view.findViewById(R.id.et_num)).getText().toString();
+                    totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, qty, 1);
                 }
 
                 _tvSendNum.setText(totalNum);  //收货数量

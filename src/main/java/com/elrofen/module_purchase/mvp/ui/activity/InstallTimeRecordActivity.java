@@ -93,9 +93,8 @@ public class InstallTimeRecordActivity extends BaseActivity<InstallTimeRecordPre
         _titleBar.setMiddleTitle(titleName);
 
         alteratetimeList = PurchaseDataHelper.getInstance().getAlteratetimeList();
-        // Only null shows the empty view; an empty non-null list shows an empty RecyclerView
-        // instead.
-        if (alteratetimeList == null) {
+        // A null or empty list shows the empty view; otherwise the records are listed.
+        if (alteratetimeList == null || alteratetimeList.isEmpty()) {
             showEmptyView(true);
             return;
         }

@@ -244,6 +244,7 @@ public class InstallWorkActivity extends BaseActivity<InstallWorkPresenter> impl
                     }
                 });
                 // The dialog always opens with one empty first row.
+                guideList.clear();
                 GuideBean gBean = new GuideBean();
                 gBean.setId("");
                 gBean.setName("请选择");
@@ -347,7 +348,7 @@ public class InstallWorkActivity extends BaseActivity<InstallWorkPresenter> impl
                 Drawable drawable = getResources().getDrawable(R.drawable.iv_delet_guide);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvDesc.setCompoundDrawables(drawable, null, null, null);
-            } else {
+            } else if (i != 0) {
                 Drawable drawable = getResources().getDrawable(R.drawable.iv_delet_guide);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvDesc.setCompoundDrawables(drawable, null, null, null);
@@ -356,7 +357,8 @@ public class InstallWorkActivity extends BaseActivity<InstallWorkPresenter> impl
             tvDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Tapping the row's label removes that row and rebuilds the rest.
+                    // Tapping the label of any row but the first removes that row and rebuilds the rest.
+                    if (position == 0) return;
                     guideList.remove(guideBean);
                     setupGuideView();
                 }

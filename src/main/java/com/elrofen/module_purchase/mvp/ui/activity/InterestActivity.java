@@ -61,6 +61,8 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
     private InterestAdapter _adapter;
     private boolean isRefresh = true;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BalanceInterestParam _param = new BalanceInterestParam();
 
     /**
@@ -71,6 +73,7 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -78,6 +81,11 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
 
             // When there is no next page, hideLoading still runs. isRefresh is already false here,
             // so it ends the load-more spinner rather than leaving it spinning.
@@ -261,6 +269,7 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
      */
     @Override
     public void getDataSuc(BalanceInterestEntity info) {
+        _loadMoreFailed = !isRefresh && (info == null || !ConstantV2.RetSusscee.equals(info.getStatus()));
         if (info == null) {
             showEmptyView(true);
             return;
@@ -281,9 +290,10 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
             public void run() {
                 showEmptyView(false);
 
-                // The page count comes from the size of this response's list. For example, 25
-                // items with page size 10 gives 2 full pages plus a remainder of 5, so 3 pages.
-                setTotalPage(info.getData().getList().size());
+                // The page count comes from the rows loaded so far. A full page counts one extra
+                // row so that one more page may be requested.
+                int loaded = (isRefresh ? 0 : _adapter.getData().size()) + info.getData().getList().size();
+                setTotalPage(info.getData().getList().size() < _page.getPageSize() ? loaded : loaded + 1);
 
                 _tvAccount.setText(mPresenter.getCountSpan(InterestActivity.this, mContext.getResources().getString(R.string.common_rmb_symbol) + info.getData().getPaidamountsum(), "收入"));
                 _tvCoupon.setText(mPresenter.getCouponSpan(InterestActivity.this, mContext.getResources().getString(R.string.common_rmb_symbol) + info.getData().getAmountsum(), "支出"));
@@ -367,7 +377,7 @@ public class InterestActivity extends BaseActivity<InterestPresenter> implements
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode != 1 && resultCode != 2) {
+        if (requestCode != 1 || resultCode != 2) {
             return;
         }
 

@@ -124,7 +124,7 @@ class LoadDetailTask implements Runnable {
             activity._addressEntity.setDealername(activity._detail.getDealername());
             activity._addressEntity.setDeliveryaddress(activity._detail.getAddress());
             // Appending "" turns the ids into strings for the address entity.
-            activity._addressEntity.setCtyid(activity._detail.getCityid() + "");
+            activity._addressEntity.setCityid(activity._detail.getCityid() + "");
             activity._addressEntity.setProvid(activity._detail.getProvid() + "");
             activity._addressEntity.setCtyid(activity._detail.getCtyid() + "");
 

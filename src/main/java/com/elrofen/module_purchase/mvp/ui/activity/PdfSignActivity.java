@@ -193,11 +193,12 @@ public class PdfSignActivity extends BaseActivity<PdfSignPresenter> implements P
     }
 
     private final SignDialog.SignListener signListener = (isSign, bitmap) -> {
-        // Takes the dialog's flag even when the bitmap is null. A failed save only shows a message
-        // and does not clear the flag.
+        // Takes the dialog's flag even when the bitmap is null. A failed save shows a message
+        // and clears the flag.
         _hasSign = isSign;
         if (bitmap != null) {
             if(!mPresenter.saveSignBitmap(bitmap)){
+                _hasSign = false;
                 showMessage("签名文件保存失败");
             }
         }

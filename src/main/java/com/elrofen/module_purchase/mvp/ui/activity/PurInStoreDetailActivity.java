@@ -370,9 +370,8 @@ public class PurInStoreDetailActivity extends BaseActivity<PurInStoreDetailPrese
         if (MenuPermissionMemo.isBtnShow("删除", purInStore) && _detail.getStatus().equals("N")) {
             entity.setDelBtn(1);
         }
-        // Verify needs the permission when the status is N. For status Q it is shown without
-        // checking the permission.
-        if ((MenuPermissionMemo.isBtnShow("审核", purInStore) && _detail.getStatus().equals("N")) || _detail.getStatus().equals("Q")) {
+        // Verify needs the permission and status N or Q.
+        if (MenuPermissionMemo.isBtnShow("审核", purInStore) && (_detail.getStatus().equals("N") || _detail.getStatus().equals("Q"))) {
             entity.setVerifyBtn(1);
         }
         CommonBtnEventHelper.getInstance().showOrderOperationBtn(this, 2, 2,

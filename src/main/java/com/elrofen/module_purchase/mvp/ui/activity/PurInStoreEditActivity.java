@@ -383,7 +383,7 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
                 if (funcType != 1) {
                     List<Integer> deleteItemIds = new ArrayList<>();
                     // A stored line counts as deleted only when no current line has its product
-                    // id. Colour is not compared here, unlike existItem.
+                    // id and colour, compared as in existItem.
                     List<DealerOrderDetailEntity.OrderitemBean> oldDatas = _detail.getItem();
                     for (int i = 0; i < oldDatas.size(); i++) {
                         if (!existOldProduct(oldDatas.get(i), list)) {
@@ -412,8 +412,10 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
 
     private boolean existOldProduct(DealerOrderDetailEntity.OrderitemBean oldData, List<OrderMiddleEntity> newDatas) {
         boolean isExist = false;
+        String oldColor = TextUtils.isEmpty(oldData.getColorcodeidstr()) ? "0" : oldData.getColorcodeidstr();
         for (int i = 0; i < newDatas.size(); i++) {
-            if (("" + oldData.getProdid()).equals(newDatas.get(i).getProdid())) {
+            String newColor = TextUtils.isEmpty(newDatas.get(i).getColorId()) ? "0" : newDatas.get(i).getColorId();
+            if (("" + oldData.getProdid()).equals(newDatas.get(i).getProdid()) && oldColor.equals(newColor)) {
                 isExist = true;
                 break;
             }
@@ -1081,7 +1083,7 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
             times = curDate.split("-");
             year = Integer.parseInt(times[0]);
             month = Integer.parseInt(times[1]);
-            day = Integer.parseInt(times[2]);
+            day = Integer.parseInt(times[2].split("\\D")[0]);
         }
 
         DatePicker picker = new DatePicker(this, 0);
@@ -1172,6 +1174,12 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
         // Every call empties the goods list, so any change of source drops the products already
         // added. This is why the edit flow calls it before setNewDatas, and never after.
         _adapterGoods.setNewData(null);
+        if (isManual) {
+            totalNum = "0";
+            totalPrice = "0";
+            _tvStoreNum.setText(DataFormatUtils.fourDecimalFormat(totalNum));
+            _tvStoreCount.setText((mContext.getResources().getString(R.string.common_rmb_symbol)) + DataFormatUtils.twoDecimalFormat(totalPrice));
+        }
         if (!_curSource.equals("2")) {//不为采购订单
             _vDividerSourceNo.setVisibility(View.GONE);
             ll_source_no.setVisibility(View.GONE);
@@ -1202,13 +1210,17 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
                 if (dealerId >= 0) {
                     // A stored supplier is preselected, and its id becomes the current supplier.
                     int posi = getDealerPosi(dealerId);
-                    _spCustomer.setSelectedIndex(posi);
-                    _curDealerId = _dealerIdList.get(posi);
+                    if (posi >= 0) {
+                        _spCustomer.setSelectedIndex(posi);
+                        _curDealerId = _dealerIdList.get(posi);
+                    }
                 }
                 _spCustomer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         _curDealerId = _dealerIdList.get(position);
+                        _curSourceNoId = "";
+                        _curSourcePosi = 0;
                         _spCustomer.setText(_dealerNameList.get(position));
                         // While the source is a purchase order, a new supplier reloads the list of
                         // source bill numbers.
@@ -1255,9 +1267,11 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
                 _spSourceNo.attachDataSource(_sourceNameList);
                 if (!TextUtils.isEmpty(sourceNo)) {
                     int posi = getSourceNoPosi(sourceNo);
-                    _spSourceNo.setSelectedIndex(posi);
-                    _curSourceNoId = _sourceIdList.get(posi);
-                    _curSourcePosi = posi;
+                    if (posi >= 0) {
+                        _spSourceNo.setSelectedIndex(posi);
+                        _curSourceNoId = _sourceIdList.get(posi);
+                        _curSourcePosi = posi;
+                    }
                 }
                 _spSourceNo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override

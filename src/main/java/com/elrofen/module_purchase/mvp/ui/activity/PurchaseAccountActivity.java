@@ -444,9 +444,10 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
                         _buyNowParam.setProdid(proItem.getProdid());
                         _buyNowParam.setQuantity(proItem.getQuantity());
                         _buyNowParam.setPrice(proItem.getPrice());
-                        // Double.parseDouble throws on a null, empty or non-numeric auxunitqty,
-                        // which would abort building the list.
-                        _buyNowParam.setAuxunitqty(Double.parseDouble(proItem.getAuxunitqty()));
+                        // A null or empty auxunitqty is sent as 0. A non-numeric one makes
+                        // Double.parseDouble throw, which would abort building the list.
+                        _buyNowParam.setAuxunitqty(TextUtils.isEmpty(proItem.getAuxunitqty()) ?
+                                0 : Double.parseDouble(proItem.getAuxunitqty()));
                         String colorId = ColorHelper.getInstance().getColorIdByName(proItem.getColorcodename());
                         _buyNowParam.setColorcodeid(TextUtils.isEmpty(colorId) ? 0 : Integer.parseInt(colorId));
                         _buyNowParam.setIshead(proItem.getIshead());
@@ -643,6 +644,7 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
 
                             @Override
                             public void onErro(Object err) {
+                                showMessage("提交失败！");
                                 hideLoading();
                             }
                         });

@@ -142,6 +142,9 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
     @Override
     public void onClick(View view) {
         int id = view.getId();
+        if (_filterAdapter == null) {
+            return;
+        }
         if (id == R.id.tv_reset) {//重置
             _filterAdapter.reset();
         } else if (id == R.id.tv_confirm) {//确认筛选

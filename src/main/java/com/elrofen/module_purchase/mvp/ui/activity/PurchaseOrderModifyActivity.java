@@ -343,7 +343,7 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             bundle.putBoolean("isSample", !TextUtils.isEmpty(_editParam.getType()) && _editParam.getType().equals("4"));
-            bundle.putBoolean("isMeal", _editParam.getType().equals("3"));
+            bundle.putBoolean("isMeal", "3".equals(_editParam.getType()));
             bundle.putString("supplierid", "" + _supplierid);
             ARouterUtils.goActForResultWithBundle("/purchase/goods_manage", PurchaseOrderModifyActivity.this, 1, bundle);
         } else if (id == R.id.tv_del) {//删除
@@ -409,7 +409,7 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
                 for (int i = 0; i < selectedModels.size(); i++) {
                     GoodsEntity.ListBean model = selectedModels.get(i);
                     //获取价格
-                    if (_editParam.getType().equals("4")) {
+                    if ("4".equals(_editParam.getType())) {
                         price = TextUtils.isEmpty(model.getSampleprice()) ? "0" : model.getSampleprice();
                     } else {
                         price = TextUtils.isEmpty(model.getRetailprice()) ? "0" : model.getRetailprice();
@@ -442,23 +442,15 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
                     } else {//存在则更新
                         OrderMiddleEntity exist = goodsList.get(index);
                         String num = "";
-                        // Sample orders re-price the existing quantity at the new price. Example:
-                        // old price 10 with 3 pieces, new price 12 with 2 more. (12-10)*3 = 6 and
-                        // 12*2 = 24, so 30 is added, taking the line from 30 to 60.
-                        if (_editParam.getType().equals("4")) {//样板订单按新单价重算原有数量的金额
-                            num = MathHelper.getInstance().mathFourPointResult(exist.getNum(), model.getQuantity(), 1);
-                            String agoPrice = MathHelper.getInstance().mathTwoPointResult(price, exist.getPrice(), 2);
-                            String agoPrice1 = MathHelper.getInstance().mathTwoPointResult(agoPrice, exist.getNum(), 3);
-                            String nowPrice = MathHelper.getInstance().mathTwoPointResult(price, model.getQuantity(), 3);
-                            String _add = MathHelper.getInstance().mathTwoPointResult(agoPrice1, nowPrice, 1);
-                            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, _add, 1);
-                        } else {//计算增量
-                            // For other order types only the added quantity is charged, at the
-                            // line's existing price.
-                            num = MathHelper.getInstance().mathFourPointResult(exist.getNum(), model.getQuantity(), 1);
-                            String addPrice = MathHelper.getInstance().mathTwoPointResult(exist.getPrice(), model.getQuantity(), 3);
-                            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, addPrice, 1);
-                        }
+                        // The existing quantity is re-priced at the new price, which the line keeps.
+                        // Example: old price 10 with 3 pieces, new price 12 with 2 more. (12-10)*3 = 6
+                        // and 12*2 = 24, so 30 is added, taking the line from 30 to 60.
+                        num = MathHelper.getInstance().mathFourPointResult(exist.getNum(), model.getQuantity(), 1);
+                        String agoPrice = MathHelper.getInstance().mathTwoPointResult(price, exist.getPrice(), 2);
+                        String agoPrice1 = MathHelper.getInstance().mathTwoPointResult(agoPrice, exist.getNum(), 3);
+                        String nowPrice = MathHelper.getInstance().mathTwoPointResult(price, model.getQuantity(), 3);
+                        String _add = MathHelper.getInstance().mathTwoPointResult(agoPrice1, nowPrice, 1);
+                        totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, _add, 1);
 
                         exist.setNum(num);
                         exist.setAuxunitqty(model.getQuantitySupport());
@@ -486,7 +478,7 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
                 goodsList.addAll(addlist);
                 // The discount is recalculated from the worker thread. calcPromoSuc switches to
                 // the UI thread before setting labels.
-                if (_needDiscount.equals("1") && !_editParam.getType().equals("4")) {
+                if (_needDiscount.equals("1") && !"4".equals(_editParam.getType())) {
                     //算整单优惠
                     mPresenter.calcFullAmount(totalPrice, promoList);
                 }
@@ -496,7 +488,7 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
                     _tvNum.setText("总数量：" + totalNum);
                     // When the discount applies, calcPromoSuc sets the money label, so it is left
                     // alone here.
-                    if (_needDiscount.equals("1") && !_editParam.getType().equals("4")) {
+                    if (_needDiscount.equals("1") && !"4".equals(_editParam.getType())) {
 
                     } else {
                         _tvAccountMoney.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(totalPrice + ""));
@@ -1036,7 +1028,7 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
         runOnUiThread(() -> {
             String totalPrice1;
             // Sample orders always show a discount of 0, so the money label shows the gross total.
-            if (_editParam.getType().equals("4")) {
+            if ("4".equals(_editParam.getType())) {
                 this.fullamountsum = "0";
                 totalPrice1 = MathHelper.getInstance().mathTwoPointResult(totalPrice, this.fullamountsum, 2);//减掉整单优惠后的价格
             } else {

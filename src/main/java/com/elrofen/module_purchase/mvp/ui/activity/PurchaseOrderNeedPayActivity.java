@@ -62,6 +62,8 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
      */
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private DealerOrderParam param = new DealerOrderParam();
 
     @Override
@@ -193,6 +195,7 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             // The page count is reset here, and setTotalPage then accepts the new total.
             _page.resetPage();
             loadData();
@@ -201,6 +204,11 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // With no next page, the indicator still has to be closed and nothing is requested.
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
@@ -247,9 +255,8 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
     @Override
     public void purchasePaySuc(List<MultiEntity> data) {
         if (_refreshPosition != -1) {
-            // The bill's new rows are written over consecutive rows starting at _refreshPosition.
-            // So the bill's rows must be contiguous, and the new rows must fit, because set()
-            // throws past the end of the list.
+            // The bill's old rows starting at _refreshPosition are replaced by its new rows, so the
+            // bill's rows must be contiguous. The row count may change.
             List<MultiEntity> target = _adapter.getTargetList(_refreshBillId, data);
             // If the bill is missing from the fresh page, its rows are dropped. The empty view
             // then appears only if nothing is left.
@@ -259,16 +266,18 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
                 showEmptyView(true);
                 return;
             }
-            // _refreshPosition moves forward in the loop and is then reset, so the start is kept
-            // for the notify. Example: start 6 with 3 rows replaces rows 6–8 and notifies range
-            // (6, 3).
+            // _refreshPosition is reset, so the start is kept for the notify. Example: start 6
+            // with 2 old rows and 3 new rows removes rows 6–7 and inserts the new rows at 6–8.
             int changePosition = _refreshPosition;
-            for (int i = 0; i < target.size(); i++) {
-                _adapter.getData().set(_refreshPosition, target.get(i));
-                _refreshPosition += 1;
-            }
+            String billId = _refreshBillId;
             _refreshPosition = -1;
-            handler.post(() -> _adapter.notifyItemRangeChanged(changePosition, target.size()));
+            handler.post(() -> {
+                int oldSize = _adapter.getTargetList(billId, _adapter.getData()).size();
+                _adapter.getData().subList(changePosition, changePosition + oldSize).clear();
+                _adapter.getData().addAll(changePosition, target);
+                _adapter.notifyItemRangeRemoved(changePosition, oldSize);
+                _adapter.notifyItemRangeInserted(changePosition, target.size());
+            });
             return;
         }
         runOnUiThread(() -> {
@@ -299,6 +308,10 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
     @Override
     public void purchasePayFail(String msg) {
         // A failure keeps any rows already shown and just closes the indicator.
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

@@ -58,6 +58,8 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
     private Page _page = new Page();
     private int _refreshPosition = -1;  // 刷新位置，-1 表示无需局部刷新
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private PurInStoreParam param = new PurInStoreParam();
 
 
@@ -170,6 +172,7 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -179,6 +182,11 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
                 hideLoading();
@@ -205,9 +213,9 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
     }
 
     /**
-     * Partial path: rows from the stored position onward are overwritten by this bill's rows. For
-     * example, position 4 with 3 target rows replaces rows 4, 5 and 6 and notifies the range (4,
-     * 3). The position is reset to -1 on both exits, so later loads take the full path.
+     * Partial path: this bill's existing rows, starting at the stored position, are replaced by its
+     * new rows, so the number of rows may grow or shrink. The position is reset to -1 on both
+     * exits, so later loads take the full path.
      */
     @Override
     public void purchasePaySuc(List<MultiEntity> datas) {
@@ -218,13 +226,12 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
                 return;
             }
             int start = _refreshPosition;
-            for (int i = 0; i < tagetList.size(); i++) {
-                _adapter.getData().set(_refreshPosition, tagetList.get(i));
-                _refreshPosition ++;
-            }
+            int oldCount = _adapter.getTargetList(_refreshBillId, _adapter.getData()).size();
             _refreshPosition = -1;
             handler.post(() -> {
-                _adapter.notifyItemRangeChanged(start, tagetList.size());
+                _adapter.getData().subList(start, start + oldCount).clear();
+                _adapter.getData().addAll(start, tagetList);
+                _adapter.notifyDataSetChanged();
             });
             return;
         }
@@ -234,7 +241,7 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
             } else {
                 _adapter.addData(datas);
             }
-            showEmptyView(false);
+            showEmptyView(_adapter.getData().size() < 1);
         });
     }
 
@@ -250,6 +257,10 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
 
     @Override
     public void purchasePayFail(String msg) {
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

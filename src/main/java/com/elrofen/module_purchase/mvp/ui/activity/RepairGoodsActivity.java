@@ -333,14 +333,13 @@ public class RepairGoodsActivity extends BaseActivity<RepairGoodsPresenter>
             if (null == bundle) return;
             AddrListEntity.ListBean model = (AddrListEntity.ListBean) bundle.getSerializable("model");
             if (null == model) return;
-            // Created on first choice, then overwritten field by field on every later choice.
-            if (null == _addressbook) _addressbook = new AccountEntity.AddressbookBean();
+            // Created afresh on every choice, so no field carries over from an earlier one.
+            _addressbook = new AccountEntity.AddressbookBean();
             _addressbook.setAddressbookid(model.getAddressbookid());
             _addressbook.setConsignee(model.getConsignee());
             _addressbook.setPhonenumber(model.getPhonenumber());
             _addressbook.setProvname(model.getProvname());
-            // Ids arrive as strings. Empty ones are not parsed, so an id from an earlier choice
-            // remains.
+            // Ids arrive as strings. Empty ones are not parsed and keep the bean's default.
             if (!TextUtils.isEmpty(model.getProvid())){
                 _addressbook.setProvid(Integer.parseInt(model.getProvid()));
             }

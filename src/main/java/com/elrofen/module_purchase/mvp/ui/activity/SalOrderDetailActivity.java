@@ -1112,8 +1112,8 @@ public class SalOrderDetailActivity extends BaseActivity<SalOrderDetailPresenter
      * lands exactly on 100.
      */
     Runnable updateProgress = new Runnable() {
-        // This counter belongs to the runnable, not the activity. showProLoading resets the bar's
-        // position to 0 but does not reset this counter.
+        // This counter belongs to the runnable, not the activity. It goes back to 0 when the bar
+        // hides, so the next showProLoading starts from 0.
         int _pro = 0;
         @Override
         public void run() {
@@ -1138,6 +1138,7 @@ public class SalOrderDetailActivity extends BaseActivity<SalOrderDetailPresenter
                 handler.removeCallbacks(updateProgress);
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:" + _pro);
+                _pro = 0;
             }
         }
     };

@@ -400,6 +400,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
         CommonThreadFactory.getSingletonThreadPool().execute(new Runnable() {
             @Override
             public void run() {
+                _submitParam = new SalSubmitParam();
                 _submitParam.setCustomername(_addressEntity.getConsignee());
                 _submitParam.setCustomerid(_addressEntity.getDealerid());
                 _submitParam.setTelephone(_addressEntity.getPhonenumber());
@@ -434,8 +435,8 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
                 }
                 _submitParam.setType(_curType);
                 _submitParam.setRetailamount(totalPrice);
-                // This is read before the product loop below, which overwrites discountRate with
-                // each item's own rate.
+                // This is read before the product loop below, which computes each item's own
+                // rate.
                 _submitParam.setSdiscountrate(discountRate);//折扣率
                 _submitParam.setTdisamount(discountPrice); //折扣额  tdisamount
                 _submitParam.setIsinstalled(_curInstall);
@@ -552,10 +553,8 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
                     //1-折扣率
                     String _itemRate = MathHelper.getInstance().mathFourPointResult("1", disRate, 2);
                     String _nitemRate = MathHelper.getInstance().mathTwoPointResult(_itemRate, "10", 3);
-                    // This overwrites the field, so after submit discountRate holds the last
-                    // item's rate.
-                    discountRate = _nitemRate;
-                    itemBean.setDiscountrate(Double.parseDouble(discountRate));
+                    // The item's own rate is kept local, so discountRate keeps the order rate.
+                    itemBean.setDiscountrate(Double.parseDouble(_nitemRate));
                     String itemRate;
                     if (TextUtils.isEmpty(productsBean.getTaxRate())) {
                         itemRate = ConstantV2.getTaxrate();
@@ -705,8 +704,8 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
             String id = result.getRpdata().getProdid();
             String price = result.getRpdata().getPrice();
             int position = -1;
-            for (int i = 0; i < _adapterGoods.getData().size(); i++) {
-                // Matches on the first item with this prodid.
+            for (int i = _pricePosition; i < _adapterGoods.getData().size(); i++) {
+                // Matches on the first item with this prodid from the one last requested.
                 if (_adapterGoods.getData().get(i).getProdid().equals(id)) {
                     position = i;
                     break;
@@ -723,7 +722,8 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
             String itemPrice = MathHelper.getInstance().mathTwoPointResult(diffPrice, curBean.getNum(), 3);
             totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, itemPrice, 1);
             String disTotalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, discountPrice, 2);
-            String needPayAmount = MathHelper.getInstance().mathTwoPointResult(disTotalPrice, totalZhekou, 2);
+            String needPayTemp = MathHelper.getInstance().mathTwoPointResult(disTotalPrice, totalZhekou, 2);
+            String needPayAmount = MathHelper.getInstance().mathTwoPointResult(needPayTemp, quanPrice, 2);
             Timber.e("价格变动：" + itemPrice + ", 原价：" + originPrice + ", 新价：" + price);
             int finalPosition = position;
             runOnUiThread(new Runnable() {
@@ -745,6 +745,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
             // just updated.
             if (position != _adapterGoods.getData().size() - 1) {
                 //商品依次请求
+                _pricePosition = position + 1;
                 mPresenter.refreshPrice(_addressEntity.getAddressbookid(), _adapterGoods.getData().get(position + 1));
             }
         }
@@ -811,7 +812,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
             @Override
             public void run() {
                 _spStore.attachDataSource(_storeNameList);
-                if (storeId >= 0) {
+                if (storeId >= 0 && getStorePosi(storeId) >= 0) {
                     int position = getStorePosi(storeId);
                     _spStore.setSelectedIndex(position);
                     _curStoreId = _storeIdList.get(position);
@@ -828,7 +829,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
 
                     }
                 });
-                if (storeId < 0) {
+                if (storeId < 0 || getStorePosi(storeId) < 0) {
                     _spStore.setText("请选择");
                 }
             }
@@ -1115,6 +1116,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
 
             /*刷新价格*/
             if (_adapterGoods.getData().size() > 0) {
+                _pricePosition = 0;
                 mPresenter.refreshPrice(model.getId(), _adapterGoods.getData().get(0));
             }
             mPresenter.getCustomerAddress(model.getId());
@@ -1168,7 +1170,8 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
         _tvTotalMount.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(totalPrice));
         _tvNum.setText("共计" + totalNum + "件商品");
         String disTotalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, discountPrice, 2);
-        String needPayAmount = MathHelper.getInstance().mathTwoPointResult(disTotalPrice, totalZhekou, 2);
+        String needPayTemp = MathHelper.getInstance().mathTwoPointResult(disTotalPrice, totalZhekou, 2);
+        String needPayAmount = MathHelper.getInstance().mathTwoPointResult(needPayTemp, quanPrice, 2);
         _tvNeedAmount.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(needPayAmount));
         _tvAccountMoney.setText(mContext.getResources().getString(R.string.common_rmb_symbol) + " " + DataFormatUtils.twoDecimalFormat(needPayAmount));
         setTotalToAdapter();
@@ -1541,6 +1544,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
 
     private boolean modify;
     private int modifyPosition;
+    private int _pricePosition = 0;
 
     private PictureManageHelper.PictureCallBack callBack = new PictureManageHelper.PictureCallBack() {
         @Override
@@ -1714,6 +1718,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
             tvDesc.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (finalI == 0 || finalI != guideList.size() - 1) return;
                     guideList.remove(bean);
                     setupGuideView();
                 }

@@ -263,6 +263,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
             // 数量更新后更新原数量，和原总价格
             totalNum = "0";
             totalPrice = "0";
+            totalZhekou = "0";
             for (int i = 0; i < _adapterGoods.getAllData().size(); i++) {
                 OrderMiddleEntity model = _adapterGoods.getAllData().get(i);
                 totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, model.getNum(), 1);
@@ -279,8 +280,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
             String needTotal = MathHelper.getInstance().mathTwoPointResult(totalPrice, discountPrice, 2);
             _tvAccountMoney.setText(needTotal);
             _tvNeedAmount.setText((DataFormatUtils.twoDecimalFormat(needTotal)));
-            needTotal = MathHelper.getInstance().mathTwoPointResult(totalPrice, totalZhekou, 2);
-            _tvDiscountMount.setText(DataFormatUtils.twoDecimalFormat(needTotal));
+            _tvDiscountMount.setText(DataFormatUtils.twoDecimalFormat(totalZhekou));
             setTotalToAdapter();
             // The rate field only follows if the amount field was last driven, see updateRate.
             updateRate(discountPrice);
@@ -480,8 +480,8 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
         if (i == R.id.rl_addr) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
-            // The address screen is opened for the customer id loaded with the order.
-            bundle.putString("dealerId", _salDetail.getCustomerid() + "");
+            // The address screen is opened for the currently chosen customer id.
+            bundle.putString("dealerId", _addressEntity.getDealerid() + "");
             ARouterUtils.goActForResultWithBundle("/purchase/address_manage", SalesOrderModifyActivity.this, 2, bundle);
         } else if (i == R.id.tv_cusotmer) {
             Bundle bundle = new Bundle();
@@ -712,6 +712,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                         _etDiscount.setOnFocusChangeListener(discountFocusListener);
                         // 默认抵用券金额
                         _etQuanRate.setText(_salDetail.getVoucherdiscount());
+                        quanPrice = TextUtils.isEmpty(_etQuanRate.getText()) ? "0" : _etQuanRate.getText().toString();
                         _etQuanRate.addTextChangedListener(quanWatcher);
                         //默认折扣率
                         discountRate = DataFormatUtils.twoDecimalFormat(setValue(_salDetail.getSdiscountrate()));
@@ -746,7 +747,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                         _addressEntity.setAddressbookid(_salDetail.getAddressbookid());
                         _addressEntity.setDeliveryaddress(_salDetail.getAddress());
 
-                        _addressEntity.setCtyid(_salDetail.getCityid() + "");
+                        _addressEntity.setCityid(_salDetail.getCityid() + "");
                         _addressEntity.setProvid(_salDetail.getProvid() + "");
                         _addressEntity.setCtyid(_salDetail.getCtyid() + "");
                         _addressEntity.setCityname(_salDetail.getCityname());
@@ -897,8 +898,10 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                 // shows the placeholder.
                 if (selectId >= 0) {
                     int posi = getStorePosi(selectId);
-                    _spStore.setSelectedIndex(posi);
-                    _curStoreId = _storeIdList.get(posi);
+                    if (posi >= 0) {
+                        _spStore.setSelectedIndex(posi);
+                        _curStoreId = _storeIdList.get(posi);
+                    }
                 }
                 _spStore.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -1030,8 +1033,10 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                 _spWay.attachDataSource(_wayNameList);
                 if (selectId >= 0) {
                     int posi = getWayPosi(selectId);
-                    _spWay.setSelectedIndex(posi);
-                    _curWayId = _wayIdList.get(posi);
+                    if (posi >= 0) {
+                        _spWay.setSelectedIndex(posi);
+                        _curWayId = _wayIdList.get(posi);
+                    }
                 }
                 _spWay.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -1075,6 +1080,8 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
         CommonThreadFactory.getSingletonThreadPool().execute(new Runnable() {
             @Override
             public void run() {
+                _businessNameList.clear();
+                _businessIdList.clear();
                 for (int i = 0; i < tlist.size(); i++) {
                     SalBusinessEntity.ListBean model = tlist.get(i);
                     _businessNameList.add(model.getDiabetesno());
@@ -1093,8 +1100,10 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                 _spBusiness.attachDataSource(_businessNameList);
                 if (selectId >= 0) {
                     int posi = getBusinessPosi(selectId);
-                    _spBusiness.setSelectedIndex(posi);
-                    _curBusinessId = _businessIdList.get(posi);
+                    if (posi >= 0) {
+                        _spBusiness.setSelectedIndex(posi);
+                        _curBusinessId = _businessIdList.get(posi);
+                    }
                 }
                 _spBusiness.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -1205,12 +1214,11 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
             @Override
             public void run() {
                 // 组装提交的参数
+                _submitParam = new SalEditParam();
                 _submitParam.setCustomername(_addressEntity.getDealername());
                 _submitParam.setCustomerid(_addressEntity.getDealerid());
                 _submitParam.setTelephone(_addressEntity.getPhonenumber());
-                // _submitParam is a field reused across submit attempts. Region ids are only
-                // overwritten when present, so an empty id keeps whatever the parameter held
-                // before.
+                // Region ids are only set when present.
                 if (!TextUtils.isEmpty(_addressEntity.getProvid())) {
                     _submitParam.setProvid(_addressEntity.getProvid());
                 }
@@ -1235,8 +1243,8 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                 }
 
                 _submitParam.setRetailamount(totalPrice);       // 产品总金额
-                // discountRate is overwritten per line inside the product loop below, so the
-                // order-level rate has to be copied into the parameter before that loop starts.
+                // discountRate is the order-level rate. The product loop below keeps each line's
+                // rate in a local, so this field is left as it is.
                 _submitParam.setSdiscountrate(discountRate);  // 产品总折扣率
                 // 产品总折扣金额
                 _submitParam.setTdisamount(discountPrice);
@@ -1246,8 +1254,8 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                 _submitParam.setTotalamount(orderPrice);
                 String needTotal = MathHelper.getInstance().mathTwoPointResult(orderPrice,
                         discountPrice, 2);
-                // 应付金额 = 订单金额 - 抵用券
-                needTotal = MathHelper.getInstance().mathTwoPointResult(orderPrice, quanPrice, 2);
+                // 应付金额 = 订单金额 - 订单折扣 - 抵用券
+                needTotal = MathHelper.getInstance().mathTwoPointResult(needTotal, quanPrice, 2);
                 // 订单总金额
                 _submitParam.setTfinalamount(DataFormatUtils.twoDecimalFormat(needTotal));
                 _submitParam.setTquantity(totalNum);
@@ -1404,8 +1412,8 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                     // so 8. If the original total is not above zero, the ratio is taken as 0 and
                     // the rate becomes 10.
                     String tRate = MathHelper.getInstance().mathFourPointResult("1", tempCheck, 2);
-                    discountRate = MathHelper.getInstance().mathTwoPointResult(tRate, "10", 3);
-                    tmpModel.setDiscountrate(Double.parseDouble(discountRate));
+                    String lineRate = MathHelper.getInstance().mathTwoPointResult(tRate, "10", 3);
+                    tmpModel.setDiscountrate(Double.parseDouble(lineRate));
                     String taxRate = "";
                     if (TextUtils.isEmpty(model.getTaxRate())) {
                         taxRate = ConstantV2.getTaxrate();
@@ -1454,11 +1462,12 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
                 // _attach is cleared before uploading so that uploadSuc collects only this round's
                 // attachments.
                 _attach.clear();
-                // With fewer than two picture entries, the order is sent at once. Otherwise
-                // sending waits for the callBack chain: uploadSuc, then checkDelId, then
-                // updateSalesOrder.
+                // With fewer than two picture entries, nothing is uploaded and sending goes
+                // through checkDelId, then updateSalesOrder. Otherwise sending waits for the
+                // callBack chain: uploadSuc, then checkDelId, then updateSalesOrder.
                 if (tdata.size() < 2) {
-                    mPresenter.updateSalesOrder(_submitParam);
+                    PictureManageHelper.getInstance().setCallBack(callBack).checkDelId(
+                            SalesOrderModifyActivity.this, _salDetail.getAttachList(), tdata);
                     return;
                 }
                 PictureManageHelper.getInstance().setCallBack(callBack).uploadPicture(
@@ -1872,7 +1881,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
             tvSalesDes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (finalI > 0) {
+                    if (finalI > 0 && finalI == guideList.size() - 1) {
                         guideList.remove(guideBean);
                         setupGuideView();
                     }
@@ -1910,6 +1919,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
         _tvNum.setText("共计：" + totalNum + "件商品");
         String needText = MathHelper.getInstance().mathTwoPointResult(totalPrice, discountPrice, 2);
         needText = MathHelper.getInstance().mathTwoPointResult(needText, totalZhekou, 2);
+        needText = MathHelper.getInstance().mathTwoPointResult(needText, quanPrice, 2);
         _tvNeedAmount.setText(mContext.getResources().getString(R.string.common_rmb_symbol)
                 + " "
                 + DataFormatUtils.twoDecimalFormat(needText));

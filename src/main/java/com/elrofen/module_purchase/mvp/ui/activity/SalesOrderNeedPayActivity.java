@@ -62,6 +62,8 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
      */
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private DealerOrderParam param = new DealerOrderParam();
 
     @Override
@@ -129,6 +131,7 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             // Refresh starts again from the first page. Only refresh responses set the total page
             // count.
             _page.resetPage();
@@ -140,6 +143,11 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
             // Cleared before the page check so that hideLoading stops the load-more indicator even
             // when no next page exists.
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
                 hideLoading();
@@ -264,8 +272,8 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
      */
     @Override
     public void salesPaySuc(List<MultiEntity> entities) {
-        // In-place update. Rows for _refreshBillId from the reloaded page overwrite existing rows
-        // from _refreshPosition on, and the list length does not change.
+        // In-place update. Rows for _refreshBillId from the reloaded page replace the order's
+        // existing rows from _refreshPosition on, and the list length may change.
         if(_refreshPosition!=-1){
             List<MultiEntity> updateList = _adapter.getTargetList(_refreshBillId, entities);
             // If the reloaded page no longer holds the order, nothing is replaced and the marker
@@ -275,16 +283,19 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
                 return;
             }
             int begin = _refreshPosition;
-            // For example, position 4 with three returned rows overwrites indexes 4, 5 and 6, then
-            // notifies the range (4, 3).
-            for (int i = 0; i < updateList.size(); i++) {
-                _adapter.getData().set(_refreshPosition, updateList.get(i));
-                _refreshPosition++;
-            }
+            String billId = _refreshBillId;
             // Reset so that the next response is treated as a normal page load.
             _refreshPosition = -1;
-            // begin is kept because _refreshPosition has already moved past the changed range.
-            handler.post(()->_adapter.notifyItemRangeChanged(begin,updateList.size()));
+            // On the UI thread, the order's current rows are removed and the returned rows, which
+            // may be more or fewer, are inserted at the same position.
+            handler.post(() -> {
+                int oldSize = _adapter.getTargetList(billId, _adapter.getData()).size();
+                for (int i = 0; i < oldSize; i++) {
+                    _adapter.getData().remove(begin);
+                }
+                _adapter.getData().addAll(begin, updateList);
+                _adapter.notifyDataSetChanged();
+            });
             return;
         }
         // isRefresh is read when the runnable runs and chooses between replacing and appending.
@@ -311,6 +322,10 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
     public void salesPayFail(String msg) {
         // The empty view appears only when the adapter has no rows. Otherwise the loaded rows stay
         // visible.
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

@@ -52,6 +52,8 @@ public class SalesOrderNeedSendGoodsActivity extends BaseActivity<SalesOrderNeed
     private Page _page = new Page();
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private LinearLayout _llEmpty;
     private DealerOrderParam param = new DealerOrderParam();
 
@@ -192,15 +194,19 @@ public class SalesOrderNeedSendGoodsActivity extends BaseActivity<SalesOrderNeed
                 return;
             }
             int beginPos = _refreshPosition;
-            // Rows are overwritten with set(), never inserted, so the list length stays the same.
-            // For example, a bill at position 4 that returns 3 rows overwrites positions 4, 5 and
-            // 6 and notifies the range (4, 3).
-            for (int i = 0; i < newList.size(); i++) {
-                ((List) _adapter.getData()).set(_refreshPosition, newList.get(i));
-                _refreshPosition++;
-            }
+            String billId = _refreshBillId;
             _refreshPosition = -1;
-            handler.post(() -> _adapter.notifyItemRangeChanged(beginPos, newList.size()));
+            // On the UI thread, the bill's old rows are removed and the new rows are inserted at
+            // the same position, so the list length follows the new row count.
+            handler.post(() -> {
+                List data = _adapter.getData();
+                int oldCount = _adapter.getTargetList(billId, data).size();
+                for (int i = 0; i < oldCount; i++) {
+                    data.remove(beginPos);
+                }
+                data.addAll(beginPos, newList);
+                _adapter.notifyDataSetChanged();
+            });
             return;
         }
         // Refresh replaces the data and load more appends to it. The work runs through
@@ -228,6 +234,10 @@ public class SalesOrderNeedSendGoodsActivity extends BaseActivity<SalesOrderNeed
     public void salesPayFail(String msg) {
         // A failure shows the empty view only when the adapter holds no rows. Otherwise the
         // existing rows stay and only the loading indicator is hidden.
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 
@@ -281,6 +291,7 @@ public class SalesOrderNeedSendGoodsActivity extends BaseActivity<SalesOrderNeed
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             // The page is reset before loadData so that the request asks for the first page.
             _page.resetPage();
             loadData();
@@ -289,6 +300,11 @@ public class SalesOrderNeedSendGoodsActivity extends BaseActivity<SalesOrderNeed
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // With no further page, the load-more indicator is stopped and no request is made.
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");

@@ -453,7 +453,7 @@ public class SalesOutStoreDetailActivity extends BaseActivity<SalesOutStoreDetai
         if (MenuPermissionMemo.isBtnShow("更改派工日期", btns)) {
             // Changing the dispatch date needs an audited bill whose install name reads exactly
             // 未派工.
-            if (_detail.getStatus().equals("Y") && _detail.getIsinstallname().equals("未派工")) {
+            if (_detail.getStatus().equals("Y") && "未派工".equals(_detail.getIsinstallname())) {
                 entity.setModifyDispatchTimeBtn(1);
             }
         }

@@ -777,6 +777,7 @@ public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPre
                     }
 
                     int isExist = existItem(received.getDetailno() + "", existGoods);
+                    String addNum = received.getQuantity() + "";
                     if (-1 == isExist) {
                         OrderMiddleEntity goods = new OrderMiddleEntity();
                         goods.setId(received.getProdid() + "");
@@ -831,6 +832,7 @@ public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPre
                         // numbers above, subNum is 5 − 3 = 2, so the amount grows by 2 × the row's
                         // final price.
                         String subNum = MathHelper.getInstance().mathFourPointResult(num, existGood.getNum(), 2);
+                        addNum = subNum;
                         String subMoney = MathHelper.getInstance().mathTwoPointResult(existGood.getFinalPrice(), subNum, 3);
                         totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, subMoney, 1);
 
@@ -859,7 +861,7 @@ public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPre
 
                     }
 
-                    totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, received.getQuantity() + "", 1);
+                    totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, addNum, 1);
 
                 }
 

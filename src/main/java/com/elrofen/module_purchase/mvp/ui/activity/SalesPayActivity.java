@@ -195,6 +195,9 @@ public class SalesPayActivity extends BaseActivity<SalesPayPresenter> implements
 
             _submitParam.setPrepaymentbillno(prepaymentBillNo);
             _submitParam.setPrepaymentid(prepaymentId);
+        } else {
+            _submitParam.setPrepaymentbillno(null);
+            _submitParam.setPrepaymentid(null);
         }
         // _billId must be a numeric string, or parseInt throws.
         _submitParam.setOrderid(Integer.parseInt(_billId));
@@ -209,9 +212,10 @@ public class SalesPayActivity extends BaseActivity<SalesPayPresenter> implements
         _submitParam.setMemo(notes);
         showLoading();
         List<ImgMultiEntity> mList = _adapterPicture.getData();
-        // With fewer than two picture items the current _attachs are sent directly. Otherwise the
-        // pictures are uploaded first, and submission continues in callBack.uploadSuc.
+        // With fewer than two picture items no attachments are sent. Otherwise the pictures are
+        // uploaded first, and submission continues in callBack.uploadSuc.
         if (mList.size() < 2) {
+            _attachs.clear();
             _submitParam.setAttchs(_attachs);
             mPresenter.balanceSubmit(_submitParam);
         } else {
@@ -459,7 +463,7 @@ public class SalesPayActivity extends BaseActivity<SalesPayPresenter> implements
                     _paidAmount = _balanceEntity.getRpdata().getAmountPayable() + "";
                 }
                 _etMoney.setText(DataFormatUtils.twoDecimalFormat(_paidAmount));
-                _etMoney.setSelection(_paidAmount.length());
+                _etMoney.setSelection(_etMoney.getText().length());
                 _tvYushou.setText(prepaymentBillNo);
             });
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -113,6 +114,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
     private InstallOrderParam _installParam = new InstallOrderParam();
     private ASalesParam _paramSales = new ASalesParam();
     private boolean isRefresh = true;
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private boolean isMeal = false;
 
     // 更新
@@ -135,6 +138,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         if (code == EventBusCode.CODE_PURCHASE_ORDER_EDIT) {
             // 订单编辑
             _refreshBillId = (String) event.getData();
+            if (type == 9) return;
             if (type == 105 || type == 106) {
                 _refreshPosition = _differAdapter.getItemPosition(_refreshBillId);
             } else {
@@ -219,11 +223,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         _autoSearch.addTextChangedListener(textWatcher);
 
         _autoSearch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            // Action id 0 is EditorInfo.IME_NULL and 3 is EditorInfo.IME_ACTION_SEARCH. Only calls
-            // that carry a KeyEvent are handled. In every other case false is returned, so the
-            // default editor handling runs.
+            // Action id 0 is EditorInfo.IME_NULL and 3 is EditorInfo.IME_ACTION_SEARCH. The soft
+            // keyboard's action carries no KeyEvent; of a key's events only the press is handled.
+            // In every other case false is returned, so the default editor handling runs.
             if (i == 0 || i == 3) {
-                if (keyEvent != null) {
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     _autoSearch.dismissDropDown();
                     String key = _autoSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(key)) {
@@ -282,13 +286,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
                 supplierid = extras.getString("supplierid");
                 isSample = extras.getBoolean("isSample");
                 isMeal = extras.getBoolean("isMeal");
-                try {
-                    _goodsAdapter.setInstore(true);
-                    _goodsAdapter.set_storeIdList(extras.getStringArrayList("storeIdList"));
-                    _goodsAdapter.set_storeNameList(extras.getStringArrayList("storeNameList"));
-                } catch (Exception exception) {
-                    // nothing
-                }
             }
             try {
                 // 修改名称
@@ -302,6 +299,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         // first.
         initAutoComplete();
         initAdapter();
+        // The goods screen passes its store lists only when it is in in-store mode.
+        if (type == 9 && extras.containsKey("storeIdList")) {
+            _goodsAdapter.setInstore(true);
+            _goodsAdapter.set_storeIdList(extras.getStringArrayList("storeIdList"));
+            _goodsAdapter.set_storeNameList(extras.getStringArrayList("storeNameList"));
+        }
     }
 
     /**
@@ -594,6 +597,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         public void onLoadMore() {
             // Set before the request so the response is appended instead of replacing the list.
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                searchData();
+                return;
+            }
             // The next page is checked before the page number is advanced, so the page never moves
             // past the last one.
             if (!_page.hasNextPage()) {
@@ -630,6 +638,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
 
     private void searchDataAfterTxtChange(String key) {
         isRefresh = true;
+        _loadMoreFailed = false;
+        _page.resetPage();
 
         // The key is upper-cased and trimmed before it is sent to the server and to the adapters.
         // isRefresh makes the results replace the current list.
@@ -687,7 +697,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
                 break;
             case 8:
                 param.setTabtype("3");
-                param.setPage(_page.getPageNo());
+                param.setPage(_page.getBegin());
                 param.setPageSize(_page.getPageSize());
                 param.setCondition(_curKey);
                 mPresenter.getOrderList(param);
@@ -731,6 +741,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
             case 12:
                 param.setPage(_page.getBegin());
                 param.setPageSize(_page.getPageSize());
+                param.setCondition(_curKey);
                 mPresenter.getPurchaseTakeGoodsList(param);
                 break;
             case 13:
@@ -880,10 +891,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
      */
     @Override
     public void dealersOrderSuc(List<MultiEntity> data) {
-        // A pending in-place update from an edit event. The bill's rows are overwritten from
-        // _refreshPosition onward, and the list length does not change. Example: _refreshPosition
-        // 4 with 3 returned rows replaces rows 4, 5 and 6, then calls notifyItemRangeChanged(4,
-        // 3).
+        // A pending in-place update from an edit event. The bill's rows from _refreshPosition
+        // onward are replaced by its returned rows. An order's rows may be more or fewer than
+        // before; a differ record always has three, which are overwritten one for one.
         if (_refreshPosition != -1) {
             if (type != 105 && type != 106) {
                 // 局部刷新
@@ -892,19 +902,19 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
                     _refreshPosition = -1;
                     return;
                 }
-                // The start is captured before the loop advances _refreshPosition, because the
-                // posted lambda needs a fixed start value.
+                // The start and bill are captured because the posted lambda needs fixed values.
                 int startPosition = _refreshPosition;
-                for (int i = 0; i < entity.size(); i++) {
-                    _adapter.getData().set(_refreshPosition, entity.get(i));
-                    _refreshPosition++;
-                }
+                String billId = _refreshBillId;
                 // Reset to -1 so the next response is treated as a normal replace or append
                 // instead of another in-place patch.
                 _refreshPosition = -1;
-                // The row notification is posted through the handler so the adapter is notified
-                // from the main thread.
-                handler.post(() -> _adapter.notifyItemRangeChanged(startPosition, entity.size()));
+                // The rows are swapped through the handler so the adapter changes on the main
+                // thread.
+                handler.post(() -> {
+                    _adapter.getData().subList(startPosition, startPosition + _adapter.getIdList(billId).size()).clear();
+                    _adapter.getData().addAll(startPosition, entity);
+                    _adapter.notifyDataSetChanged();
+                });
                 return;
             }
             List<MultiEntity> entity = _differAdapter.getTargetList(_refreshBillId, data);
@@ -956,6 +966,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
     @Override
     public void dealersOrderFail(String message) {
         // A failed refresh clears the list. A failed load-more keeps the rows already shown.
+        if (!isRefresh && _refreshPosition == -1) _loadMoreFailed = true;
+        _refreshPosition = -1;
         if (isRefresh) {
             if (type != 105 && type != 106) {
                 _adapter.setNewData(null);
@@ -1020,6 +1032,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
 
     public void doEmptyView(boolean isEmpty) {
         // This runs on the UI thread because it is also called from request callbacks.
+        if (isEmpty && !isRefresh) _loadMoreFailed = true;
         runOnUiThread(() -> {
             _llEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             hideLoading();

@@ -254,8 +254,10 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // An empty page only shows the empty view. The rows already listed stay.
+                // An empty page clears the rows already listed and shows the empty view.
                 if (info.getData().getList().size() < 1) {
+                    _adapter.unSelectAll();
+                    _adapter.setNewDates(null);
                     doEmptyView(true);
                     return;
                 }

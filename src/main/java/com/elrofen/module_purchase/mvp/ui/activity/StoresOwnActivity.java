@@ -152,6 +152,7 @@ public class StoresOwnActivity extends BaseActivity<StoresOwnPresenter> implemen
                 if (editText.getTag() != null) {
                     editText.removeTextChangedListener((TextWatcher) editText.getTag());
                 }
+                editText.setText(item.getInputNum());
                 //EditText添加：输入文字时改变数据源
                 TextWatcher watcher = new TextWatcher() {
                     @Override
@@ -221,7 +222,7 @@ public class StoresOwnActivity extends BaseActivity<StoresOwnPresenter> implemen
 
             @Override
             public void onErro(Object data) {
-
+                ToastUtils.showShortToast("查询库存失败");
             }
         });
     }
@@ -246,7 +247,7 @@ public class StoresOwnActivity extends BaseActivity<StoresOwnPresenter> implemen
 
             @Override
             public void onErro(Object data) {
-
+                ToastUtils.showShortToast("提交失败");
             }
         });
     }

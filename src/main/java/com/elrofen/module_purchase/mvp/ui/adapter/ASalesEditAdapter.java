@@ -209,6 +209,7 @@ public class ASalesEditAdapter extends BaseQuickAdapter<ASalesDetailEntity.ListI
     private void initAllIds() {
         // Ids are appended on a pool thread and may still be filling after this method returns.
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+            _allIds.clear();
             for (int i = 0; i < _allList.size(); i++) {
                 _allIds.add("asale_" + i);
             }
@@ -217,7 +218,7 @@ public class ASalesEditAdapter extends BaseQuickAdapter<ASalesDetailEntity.ListI
     }
 
     public void doItemSelect(ASalesDetailEntity.ListItemBean item, int position) {
-        String contentId = "asale_" + item.getDetailno() + "_" + position;
+        String contentId = "asale_" + position;
         if (_selectId.contains(contentId)) {
             removeSelect(item, contentId);
         } else {
@@ -293,8 +294,12 @@ public class ASalesEditAdapter extends BaseQuickAdapter<ASalesDetailEntity.ListI
                     }
                     // Each removed row reports its return quantity as a negative change. For
                     // example, a quantity of 3.5 becomes "-3.5".
-                    String changeNum = "-" + tempBean.getReturnQuantity();
+                    String changeNum = "-" + (TextUtils.isEmpty(tempBean.getReturnQuantity()) ? "0" : tempBean.getReturnQuantity());
                     refreshView(changeNum);
+                }
+                _allIds.clear();
+                for (int i = 0; i < _allList.size(); i++) {
+                    _allIds.add("asale_" + i);
                 }
                 _selectId.clear();
                 _listener.onSelectOptFinish();
@@ -350,6 +355,7 @@ public class ASalesEditAdapter extends BaseQuickAdapter<ASalesDetailEntity.ListI
         if (!needExpand) {
             return;
         }
+        _isExpanded = false;
         // Lists of two or fewer items are never folded.
         if (itemList == null || itemList.size() <= 2) {
             return;
@@ -369,5 +375,6 @@ public class ASalesEditAdapter extends BaseQuickAdapter<ASalesDetailEntity.ListI
         List<ASalesDetailEntity.ListItemBean> newList = new ArrayList<>();
         newList.addAll(_allList);
         setNewData(newList);
+        _isExpanded = true;
     }
 }

@@ -149,7 +149,9 @@ public class ASalesSelectAdapter extends BaseQuickAdapter<ASalesProductEntity.Li
 
     public void selectAll() {
         _selectId.clear();
-        _selectId.addAll(_allIds);
+        for (ASalesProductEntity.ListBean row : getData()) {
+            _selectId.add("asales_" + row.getDetailno());
+        }
         notifyDataSetChanged();
         // Restarts from "0" and sums every row now in the adapter. For example, quantities 2, 3
         // and 5 give 10.

@@ -187,9 +187,9 @@ public class AccountAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseV
                     int day = calendar.get(Calendar.DAY_OF_MONTH);
 
                     DatePicker picker = new DatePicker((Activity) mContext, DatePicker.YEAR_MONTH_DAY);
-                    // The picker allows dates from 2018-1-1 to 2025-12-31 only.
+                    // The picker allows dates from 2018-1-1 to the end of the year five years on.
                     picker.setRangeStart(2018, 1, 1);
-                    picker.setRangeEnd(2025, 12, 31);
+                    picker.setRangeEnd(year + 5, 12, 31);
                     picker.setSelectedItem(year, month, day);
 
                     picker.setTopLineColor(0x99FF0000);
@@ -210,13 +210,15 @@ public class AccountAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseV
                 });
 
                 EditText etNode = helper.getView(R.id.tv_notes);
+                Object oldWatcher = etNode.getTag(R.id.tv_notes);
+                if (oldWatcher instanceof TextWatcher) etNode.removeTextChangedListener((TextWatcher) oldWatcher);
                 if (!TextUtils.isEmpty(footerEntity.getNote())) {
                     etNode.setText(footerEntity.getNote());
                     // Places the cursor after the restored note.
                     etNode.setSelection(footerEntity.getNote().length());
                 } else etNode.setText("");
 
-                etNode.addTextChangedListener(new TextWatcher() {
+                TextWatcher noteWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -241,7 +243,9 @@ public class AccountAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseV
                         item.setFooterItem(footerEntity);
                         _data.set(posit, item);
                     }
-                });
+                };
+                etNode.addTextChangedListener(noteWatcher);
+                etNode.setTag(R.id.tv_notes, noteWatcher);
                 break;
         }
     }

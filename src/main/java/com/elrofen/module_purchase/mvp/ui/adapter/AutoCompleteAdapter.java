@@ -26,6 +26,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
     private List<String> mList;
     private ArrayList<String> mUnfilteredData;
     private ArrayFilter mFilter;
+    private final Object mLock = new Object();
 
     //给适配器传递数据
     public AutoCompleteAdapter(List<String> list, AppCompatActivity act) {
@@ -107,8 +108,11 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
      *  @param list
      */
     public void setNewData(List<String> list) {
-        mList.clear();
-        mList.addAll(list);
+        synchronized (mLock) {
+            mList.clear();
+            mList.addAll(list);
+            mUnfilteredData = null;
+        }
         notifyDataSetChanged();
     }
 
@@ -119,7 +123,12 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
     public void removeItem(String item) {
         // An empty list returns early. remove drops only the first equal entry.
         if (mList.size() < 1) return;
-        mList.remove(item);
+        synchronized (mLock) {
+            mList.remove(item);
+            if (mUnfilteredData != null) {
+                mUnfilteredData.remove(item);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -139,16 +148,19 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
 
-            // The snapshot is copied once, on the first filter run. Later changes to mList are not
-            // copied in again.
-            if (mUnfilteredData == null) {
-                mUnfilteredData = new ArrayList<>(mList);
+            // The snapshot is copied from mList when none is held; setNewData clears it and
+            // removeItem keeps it in step.
+            ArrayList<String> snapshot;
+            synchronized (mLock) {
+                if (mUnfilteredData == null) {
+                    mUnfilteredData = new ArrayList<>(mList);
+                }
+                snapshot = new ArrayList<>(mUnfilteredData);
             }
-            // A null or empty prefix returns the snapshot object itself, so after publishing,
-            // mList and mUnfilteredData are the same list.
+            // A null or empty prefix returns a copy of the whole snapshot.
             if (prefix == null || prefix.length() == 0) {
                 //  返回全部数据
-                ArrayList<String> list = mUnfilteredData;
+                ArrayList<String> list = snapshot;
                 results.values = list;
                 results.count = list.size();
             } else {
@@ -156,7 +168,7 @@ public class AutoCompleteAdapter extends BaseAdapter implements Filterable {
                 // "xab".
                 String prefixString = prefix.toString().toLowerCase();
 
-                ArrayList<String> unfilteredValues = mUnfilteredData;
+                ArrayList<String> unfilteredValues = snapshot;
                 int count = unfilteredValues.size();
                 ArrayList<String> mutable = new ArrayList<>(count);
 

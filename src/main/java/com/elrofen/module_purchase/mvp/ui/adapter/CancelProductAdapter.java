@@ -125,6 +125,9 @@ public class CancelProductAdapter extends BaseQuickAdapter<CancelProductEntity.R
             et_num_support.setClickable(false);
             et_num_support.setFocusableInTouchMode(false);
             et_num_support.setTextColor(mContext.getResources().getColor(R.color.text_color_hint));
+            if (et_num_support.getTag() instanceof TextWatcher) {
+                et_num_support.removeTextChangedListener((TextWatcher) et_num_support.getTag());
+            }
             et_num_support.setText(DataFormatUtils.fourDecimalFormat(item.getCancelSupport()));
         }else{
             et_num_support.setFocusable(true);
@@ -299,6 +302,7 @@ public class CancelProductAdapter extends BaseQuickAdapter<CancelProductEntity.R
         if (isMainUnit) {//主单位变化
             if (1 == MathHelper.getInstance().compare(changedNum, maxCancelNum)) {//输入的数量大于最大数量，改为最大数量
                 //改变输入框的数量
+                item.setCancelNum(maxCancelNum);
                 ((EditText) helper.getView(R.id.et_num)).setText(DataFormatUtils.fourDecimalFormat(maxCancelNum));
                 changedNum = maxCancelNum;
             }
@@ -339,6 +343,7 @@ public class CancelProductAdapter extends BaseQuickAdapter<CancelProductEntity.R
                 // applies to that main quantity, not to the supporting value.
                 if (1 == MathHelper.getInstance().compare(changeNumResult, maxCancelNum)) {
                     //改变输入框的数量
+                    item.setCancelNum(maxCancelNum);
                     ((EditText) helper.getView(R.id.et_num)).setText(DataFormatUtils.fourDecimalFormat(maxCancelNum));
                     changeNumResult = maxCancelNum;
                 }
@@ -355,13 +360,16 @@ public class CancelProductAdapter extends BaseQuickAdapter<CancelProductEntity.R
                 }
                 //list中改变该item数量
                 item.setCancelNum(changeNumResult);
+                ((EditText) helper.getView(R.id.et_num)).setText(DataFormatUtils.fourDecimalFormat(changeNumResult));
 
                 // After capping, the supporting value is recomputed from the main quantity, so the
                 // supporting field may show a different number than was typed.
                 String newRightNum = MathHelper.getInstance().mathFourPointResult(changeNumResult, item.getConversionratio() + "", 4);
                 item.setCancelSupport(newRightNum);
                 //view改变相对数量
-                ((EditText) helper.getView(R.id.et_num_support)).setText(DataFormatUtils.fourDecimalFormat(newRightNum));
+                if (0 != MathHelper.getInstance().compare(newRightNum, changedNum)) {
+                    ((EditText) helper.getView(R.id.et_num_support)).setText(DataFormatUtils.fourDecimalFormat(newRightNum));
+                }
                 //list中改变该数据
                 getData().set(itemPosition, item);
             }
@@ -429,7 +437,6 @@ public class CancelProductAdapter extends BaseQuickAdapter<CancelProductEntity.R
     private void initAllIds() {
 
         // The ids are filled on a pool thread, so _allIds is complete only after this task ends.
-        // selectAll copies whatever it holds at that moment.
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
             String id;
             for (int i = 0; i < _allList.size(); i++) {
@@ -503,7 +510,9 @@ public class CancelProductAdapter extends BaseQuickAdapter<CancelProductEntity.R
 
     public void selectAll() {
         _selectId.clear();
-        _selectId.addAll(_allIds);
+        for (int i = 0; i < getData().size(); i++) {
+            _selectId.add("cancel_" + getData().get(i).getDetailno() + "_" + i);
+        }
         notifyDataSetChanged();
 
         //更改合计

@@ -215,6 +215,9 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
                     selectUnUsedView.setBackgroundResource(R.mipmap.ic_select_d);
                 }
 
+                helper.setText(R.id.tv_goods_name, unUsedGoods.getGoodsName());
+                helper.setText(R.id.tv_size, "规格型号：" + (TextUtils.isEmpty(unUsedGoods.getModel()) ? "" : unUsedGoods.getModel()));
+                helper.setText(R.id.tv_price, mContext.getResources().getString(R.string.common_rmb_symbol) + DataFormatUtils.fourDecimalFormat("" + unUsedGoods.getPrice()));
                 helper.setVisible(R.id.tv_color, false);
                 helper.setVisible(R.id.tv_num, false);
                 helper.setVisible(R.id.tv_unused, true);
@@ -360,6 +363,7 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
     private void initAllIds() {
         // Runs on the shared pool thread, so _allIds fills asynchronously after setNewDates
         // returns. Rows marked unused are skipped, so select-all never includes invalid goods.
+        _allIds.clear();
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
             for (int i = 0; i < _allList.size(); i++) {
                 OrderMiddleEntity goods = (OrderMiddleEntity) _allList.get(i).getContentItem();
@@ -447,8 +451,8 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
         _selectId.addAll(_allIds);
         notifyDataSetChanged();
 
-        // 开启线程计算总价
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+        // 在主线程计算总价
+        _act.runOnUiThread(() -> {
             _totalPrice = "0";
             for (int i = 0; i < getData().size(); i++) {
                 OrderMiddleEntity goods = (OrderMiddleEntity) getData().get(i).getContentItem();
@@ -485,8 +489,8 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
      * 功能：删除选中项事件
      */
     public void remove() {
-        // 开启线程删除
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+        // 在主线程删除
+        _act.runOnUiThread(() -> {
             // Indices of the selected rows are collected, stopping once as many rows are found as
             // are selected.
             List<Integer> tmpList = new ArrayList<>();
@@ -512,7 +516,7 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
                 OrderMiddleEntity goods = (OrderMiddleEntity) getData().get(deletePos).getContentItem();
                 getData().remove(deletePos);
                 _allList.remove(deletePos);
-                _allIds.remove(deletePos);
+                _allIds.remove("cart_" + goods.getId());
                 notifyItemRemoved(deletePos);
 
                 // Each removed row's two-decimal subtotal is subtracted from the total.
@@ -536,6 +540,8 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
         _allList.clear();
         _allIds.clear();
         _selectId.clear();
+        _mealId.clear();
+        unUsedIdList.clear();
         _totalPrice = "0";
         // The size is read before clearing so the removal range covers every row that was shown.
         int size = getData().size();
@@ -549,14 +555,13 @@ public class CartAdapter extends BaseMultiItemQuickAdapter<MultiEntity, BaseView
      * 功能：删除失效项事件
      */
     public void removeUnUsed() {
-        // 开启线程删除
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
+        // 在主线程删除
+        _act.runOnUiThread(() -> {
             List<Integer> tmpList = new ArrayList<>();
             // 加入元素
             for (int i = 0; i < getData().size(); i++) {
                 if (getData().get(i).getItemType() == 3 && unUsedIdList.contains("cart_" + getData().get(i).getId())) {
                     tmpList.add(i);
-                    break;
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.elrofen.module_purchase.mvp.ui.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -157,11 +158,22 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
             et_support.setFocusable(false);
             et_support.setClickable(false);
             et_support.setFocusableInTouchMode(false);
+            if (et_support.getTag() instanceof TextWatcher){
+                et_support.removeTextChangedListener((TextWatcher) et_support.getTag());
+                et_support.setTag(null);
+            }
+            et_support.setText(TextUtils.isEmpty(item.getAuxunitqty()) ? "" : DataFormatUtils.fourDecimalFormat(item.getAuxunitqty()));
+            if(et_support.getTag(R.id.et_num_support) == null){
+                et_support.setTag(R.id.et_num_support , et_support.getTextColors());
+            }
             et_support.setTextColor(mContext.getResources().getColor(R.color.text_color_hint));
         }else{
             et_support.setFocusable(true);
             et_support.setClickable(true);
             et_support.setFocusableInTouchMode(true);
+            if(et_support.getTag(R.id.et_num_support) != null){
+                et_support.setTextColor((ColorStateList) et_support.getTag(R.id.et_num_support));
+            }
             initEtSupport(helper, posit, item);
         }
 
@@ -508,11 +520,20 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
                 String truecomeNum = MathHelper.getInstance().mathFourPointResult(
                         num , item.getConversionratio() , 4) ;
 
+                // Stored first so the support watcher sees the same value and returns early.
+                temp = truecomeNum ;
+                item.setAuxunitqty(temp);
                 EditText et_num = helper.getView(R.id.et_num_support);
                 et_num.setText(DataFormatUtils.fourDecimalFormat(truecomeNum));
             }
 
             item.setAuxunitqty(temp);
+            String oldPri = MathHelper.getInstance().mathTwoPointResult(
+                    entity.getPrice() , oldNum , 3) ;
+            String newPri = MathHelper.getInstance().mathTwoPointResult(
+                    item.getPrice() , num , 3) ;
+            refreshView(MathHelper.getInstance().mathTwoPointResult(num , oldNum , 2)
+                    , MathHelper.getInstance().mathTwoPointResult(newPri , oldPri , 2));
             item.setNum(num);
 
             // Setting the main field fires its watcher. item.setNum has already stored this value,
@@ -552,15 +573,13 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
      * 初始化数据的ids数据
      */
     private void initAllIds(){
-        // The ids are filled on a pool thread, so _allIds is not complete when setNewDatas
+        // The ids are filled on the calling thread, so _allIds is complete when setNewDatas
         // returns.
-        CommonThreadFactory.getSingletonThreadPool().execute(()->{
-            for(int i = 0 ; i < _allList.size() ; i++){
-                String itemId = "modify_" + i ;
-                _allIds.add(itemId);
-            }
-            Timber.e("列表id存储完毕！");
-        });
+        for(int i = 0 ; i < _allList.size() ; i++){
+            String itemId = "modify_" + i ;
+            _allIds.add(itemId);
+        }
+        Timber.e("列表id存储完毕！");
     }
 
     /**
@@ -669,6 +688,8 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
                     refreshView(changeNum , changePrice);
                 }
                 _selectId.clear();
+                _allIds.clear();
+                initAllIds();
                 _listener.onSelectOptFinish();
                 refreshAdapter();
             } ;
@@ -722,6 +743,7 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
     }
 
     public void toggle() {
+        _isExpanded = false ;
         doToggle(_allList) ;
     }
 
@@ -737,6 +759,7 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
     }
 
     public void expand() {
+        _isExpanded = needExpand ;
         List<OrderMiddleEntity> expandData = new ArrayList<>();
         // The copy keeps the adapter's list apart from _allList, so removing from getData() leaves
         // _allList untouched.

@@ -169,13 +169,15 @@ public class DealerSendProductAdapter extends BaseQuickAdapter<DealerSendProduct
             // through the normal update path. Returning here avoids counting it twice.
             return;
         }
-        // Difference from the old quantity. Example: old 3, new 5 gives 2, and the total rises by
-        // 2.
+        // Difference from the old quantity. Example: old 3, new 5 gives 2, and for a selected row
+        // the total rises by 2.
         String itemTotalStr = MathHelper.getInstance().mathFourPointResult(newText,
                 oldQuantity, 2);
-        _totalCount = MathHelper.getInstance().mathFourPointResult(
-                _totalCount, itemTotalStr, 1);
-        refreshView(_totalCount);
+        if (_selectId.contains("dealer_" + info.getDetailno() + "_" + pos)) {
+            _totalCount = MathHelper.getInstance().mathFourPointResult(
+                    _totalCount, itemTotalStr, 1);
+            refreshView(_totalCount);
+        }
         // Stored so the watcher's equality check and later selection totals see the new value.
         info.setQuantity(Double.parseDouble(newText));
         getData().set(pos, info);
@@ -188,6 +190,7 @@ public class DealerSendProductAdapter extends BaseQuickAdapter<DealerSendProduct
         // 无数据情况
         if (updateItems == null || updateItems.size() < 1) {
             _allList.clear();
+            _allIds.clear();
             // Passing null empties the displayed list.
             setNewData(null);
             return;
@@ -195,24 +198,21 @@ public class DealerSendProductAdapter extends BaseQuickAdapter<DealerSendProduct
         _allList.clear();
         _allList.addAll(updateItems);
         setNewData(updateItems);
-        // Ids are built only when none exist yet.
-        if (_allIds.size() < 1) {
-            initAllIds();
-        }
+        // Ids are rebuilt for the new rows.
+        initAllIds();
     }
 
     /**
      * 存储id到本地内存
      */
     private void initAllIds() {
-        // Runs on the shared pool, so _allIds fills after setNewDates has returned.
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            for (int i = 0; i < _allList.size(); i++) {
-                DealerSendProductEntity.ListBean item = _allList.get(i);
-                _allIds.add("dealer_" + item.getDetailno() + "_" + i);
-            }
-            Timber.e("列表id存储完毕！");
-        });
+        // Rebuilt on the calling thread, so _allIds matches the rows when setNewDates returns.
+        _allIds.clear();
+        for (int i = 0; i < _allList.size(); i++) {
+            DealerSendProductEntity.ListBean item = _allList.get(i);
+            _allIds.add("dealer_" + item.getDetailno() + "_" + i);
+        }
+        Timber.e("列表id存储完毕！");
     }
 
     /**

@@ -240,10 +240,10 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
 
                 // A price containing "*" is shown exactly as given, without the currency symbol.
                 // Any other price is formatted to four decimals.
-                if (content.getPrice().contains("*")){
+                if (content.getPrice() != null && content.getPrice().contains("*")){
                     helper.setText(R.id.tv_price, content.getPrice());
                 }else{
-                    String price = (TextUtils.isEmpty(content.getPrice() + "") ? "" : content.getPrice() + "");
+                    String price = (TextUtils.isEmpty(content.getPrice()) ? "" : content.getPrice() + "");
                     helper.setText(R.id.tv_price, mContext.getResources().getString(R.string.common_rmb_symbol) + " "
                             + DataFormatUtils.fourDecimalFormat(price));
                 }
@@ -538,7 +538,7 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
             // highlighted name is displayed upper-case. When fillColor returns null, the plain
             // name is shown.
             StringFormatUtils sfu = new StringFormatUtils(Utils.getContext(),
-                    header.getDealersName().toUpperCase(), _curKey.toUpperCase(),
+                    checkStr(header.getDealersName()).toUpperCase(), _curKey.toUpperCase(),
                     R.color.common_txt_search_highlight).fillColor();
             if (sfu != null) {
                 tv_name.setText(sfu.getResult());
@@ -626,7 +626,7 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
             // In search mode the dealer icon is shown even when the dealer name is empty.
             holder.setVisible(R.id.iv_dealers, true);
             StringFormatUtils sfu = new StringFormatUtils(Utils.getContext(),
-                    header.getDealersName().toUpperCase(), _curKey.toUpperCase(),
+                    checkStr(header.getDealersName()).toUpperCase(), _curKey.toUpperCase(),
                     R.color.common_txt_search_highlight).fillColor();
             if (sfu != null) {
                 tv_dealers.setText(sfu.getResult());
@@ -725,7 +725,7 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
         // A total containing "*" is shown unformatted, with a label that has no currency sign.
         // Otherwise the label is set only when the layout contains all_total, and an empty total
         // is formatted as 0.
-        if (footer.getTotalPrice().contains("*")) {
+        if (footer.getTotalPrice() != null && footer.getTotalPrice().contains("*")) {
             holder.setText(R.id.tv_total_price, footer.getTotalPrice());
             holder.setText(R.id.all_total, "合计：");
         } else {
@@ -968,9 +968,10 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
     class MyTask extends TimerTask {
         @Override
         public void run() {
-            // Runs on the Timer thread once per second. Every row that has a footer loses one
-            // second of remaining time and is redrawn on each tick, whether or not it shows a
-            // countdown.
+            // Runs on the Timer thread once per second and hands each tick to the main thread.
+            // Every row that has a footer loses one second of remaining time and is redrawn on
+            // each tick, whether or not it shows a countdown.
+            mHandler.post(() -> {
             if (!getData().isEmpty()) {
                 int len = getData().size();
                 for (int i = 0; i < len; i++) {
@@ -999,6 +1000,7 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
                     }
                 }
             }
+            });
         }
     }
 

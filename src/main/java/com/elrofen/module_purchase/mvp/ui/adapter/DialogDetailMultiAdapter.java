@@ -70,10 +70,9 @@ public class DialogDetailMultiAdapter extends BaseMultiItemQuickAdapter<MultiEnt
                 goods.getGoodsNum() + goods.getUnitName());
         // A price of "gone" is a marker that hides both the price and the stock text. getPrice
         // must not return null here.
-        if (goods.getPrice().equals("gone")) {
-            helper.setVisible(R.id.tv_price, false);
-            helper.setVisible(R.id.tv_store_head, false);
-        }
+        boolean showPrice = !goods.getPrice().equals("gone");
+        helper.setVisible(R.id.tv_price, showPrice);
+        helper.setVisible(R.id.tv_store_head, showPrice);
         // Set again on every bind. With no listener, tapping close does nothing.
         helper.getView(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -133,7 +133,7 @@ public class DifferAdapter
                     StringFormatUtils formatUtils = new StringFormatUtils(Utils.getContext(), headerEntity.getItemNo().toUpperCase(),
                             _curKey.toUpperCase(), R.color.common_txt_search_highlight).fillColor();
                     if (formatUtils != null) {
-                        tvEty.setText("编号：" + formatUtils.getResult());
+                        tvEty.setText(TextUtils.concat("编号：", formatUtils.getResult()));
                     } else {
                         tvEty.setText("编号：" + headerEntity.getItemNo());
                     }

@@ -47,12 +47,13 @@ public class FilterAdapter extends BaseQuickAdapter<FilterItem, BaseViewHolder> 
     }
 
     /**
-     * Appends one null slot per item, so that _adapterList index i lines up with data index i.
-     * Slots are added even if earlier calls already added some, and they are filled lazily in
+     * Holds one null slot per item, so that _adapterList index i lines up with data index i.
+     * Slots from earlier calls are dropped first, and the new ones are filled lazily in
      * convert.
      */
     public void setNewDates(List<FilterItem> datas) {
 //        注意：选择adapter中位置与data中位置关联
+        _adapterList.clear();
         if (datas.size() > 0) {
             for (int i = 0; i < datas.size(); i++) {
                 _adapterList.add(null);
@@ -190,8 +191,14 @@ public class FilterAdapter extends BaseQuickAdapter<FilterItem, BaseViewHolder> 
      */
     public FilterParam confirm() {
         FilterParam param = new FilterParam();
+        // Rows never bound have no cached sub adapter, so an unstored one built from the item
+        // is read in its place.
+        List<FilterSubAdapter> _adapterList = new ArrayList<>(this._adapterList);
         for (int i = 0; i < getData().size(); i++) {
             FilterItem item = getData().get(i);
+            if (_adapterList.get(i) == null && item.get_itemId() != 13 && item.get_itemId() != 14) {
+                _adapterList.set(i, new FilterSubAdapter(item.get_itemId(), item.get_subList()));
+            }
             // Without input rows, only ids 1, 2, 3 and 8 are read, and every other id is ignored.
             if (!_hasInput) { //无动态input布局,参数是自定义的
                 switch (item.get_itemId()) {

@@ -112,7 +112,12 @@ public class FilterInputAdapter extends BaseQuickAdapter<FilterInputItem, BaseVi
 
     private void initEt(final BaseViewHolder helper, final int itemPosition, final FilterInputItem item) {
         EditText etView = helper.getView(R.id.et_value);
-        etView.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etView.getTag(R.id.et_value);
+        if (oldWatcher instanceof TextWatcher) {
+            etView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etView.setText(item.getInputValue());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,7 +139,9 @@ public class FilterInputAdapter extends BaseQuickAdapter<FilterInputItem, BaseVi
                 // itemPosition is captured at bind time.
                 FilterInputAdapter.this.getData().set(itemPosition, item);
             }
-        });
+        };
+        etView.addTextChangedListener(watcher);
+        etView.setTag(R.id.et_value, watcher);
     }
 
     private void initSp(final BaseViewHolder helper, final int itemPosition, final FilterInputItem item) {

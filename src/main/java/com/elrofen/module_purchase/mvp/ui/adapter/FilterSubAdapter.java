@@ -57,15 +57,20 @@ public class FilterSubAdapter extends BaseMultiItemQuickAdapter<FilterMultiEntit
                 break;
             case 2:
                 EditText lowEt = helper.getView(R.id.et_price_min);
+                Object oldLowWatcher = lowEt.getTag(R.id.et_price_min);
+                if (oldLowWatcher instanceof TextWatcher) {
+                    lowEt.removeTextChangedListener((TextWatcher) oldLowWatcher);
+                }
                 // "0" is the reset value. For example, after reset() lowPrice is "0", so the field
                 // shows the hint instead of the text.
                 String lowEtText = content.getLowPrice() + "";
                 if (TextUtils.isEmpty(lowEtText) || lowEtText.equals("0")) {
+                    lowEt.setText("");
                     lowEt.setHint("最低价");
                 } else {
                     lowEt.setText(lowEtText);
                 }
-                lowEt.addTextChangedListener(new TextWatcher() {
+                TextWatcher lowWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,9 +83,12 @@ public class FilterSubAdapter extends BaseMultiItemQuickAdapter<FilterMultiEntit
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Empty text returns early, so clearing the field keeps the last stored
-                        // price.
-                        if (s.toString().length() < 1) return;
+                        // Empty text stores the reset value "0" and returns, so clearing the field
+                        // removes the price.
+                        if (s.toString().length() < 1) {
+                            content.setLowPrice("0");
+                            return;
+                        }
                         if (s.toString().equals(".")) {
                             // A lone "." is cleared. This setText runs afterTextChanged again with
                             // empty text, which returns at the first check.
@@ -97,15 +105,22 @@ public class FilterSubAdapter extends BaseMultiItemQuickAdapter<FilterMultiEntit
                         item.setContent(content);
                         FilterSubAdapter.this.getData().set(position, item);
                     }
-                });
+                };
+                lowEt.addTextChangedListener(lowWatcher);
+                lowEt.setTag(R.id.et_price_min, lowWatcher);
                 EditText highEt = helper.getView(R.id.et_price_max);
+                Object oldHighWatcher = highEt.getTag(R.id.et_price_max);
+                if (oldHighWatcher instanceof TextWatcher) {
+                    highEt.removeTextChangedListener((TextWatcher) oldHighWatcher);
+                }
                 String highEtText = content.getHighPrice() + "";
                 if (TextUtils.isEmpty(highEtText) || highEtText.equals("0")) {
+                    highEt.setText("");
                     highEt.setHint("最高价");
                 } else {
                     highEt.setText(highEtText);
                 }
-                highEt.addTextChangedListener(new TextWatcher() {
+                TextWatcher highWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +133,10 @@ public class FilterSubAdapter extends BaseMultiItemQuickAdapter<FilterMultiEntit
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        if (s.toString().length() < 1) return;
+                        if (s.toString().length() < 1) {
+                            content.setHighPrice("0");
+                            return;
+                        }
                         if (s.toString().equals(".")) {
                             highEt.setText("");
                             return;
@@ -130,7 +148,9 @@ public class FilterSubAdapter extends BaseMultiItemQuickAdapter<FilterMultiEntit
                         item.setContent(content);
                         FilterSubAdapter.this.getData().set(position, item);
                     }
-                });
+                };
+                highEt.addTextChangedListener(highWatcher);
+                highEt.setTag(R.id.et_price_max, highWatcher);
                 break;
         }
     }

@@ -305,7 +305,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsEntity.ListBean, BaseVie
             if (no != null) {
                 tvProductNo.setText(no.getResult());
             } else {
-                tvProductNo.setText(item.getProdno());
+                tvProductNo.setText("产品编号：" + item.getProdno());
             }
         }
         helper.setText(R.id.tv_size, "规格型号：" + (TextUtils.isEmpty(item.getModel()) ? "" : item.getModel()));
@@ -319,7 +319,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsEntity.ListBean, BaseVie
                 || type == 5) {
             priceRmb = TextUtils.isEmpty(item.getRetailprice()) ? "0" : item.getRetailprice();
         }else if(type == 6){
-            priceRmb=TextUtils.isEmpty(item.getFinalamount())?"0":item.getFinalprice();
+            priceRmb=TextUtils.isEmpty(item.getFinalprice())?"0":item.getFinalprice();
         } else {
             priceRmb = TextUtils.isEmpty(item.getPrice()) ? "0":item.getPrice();
         }
@@ -683,13 +683,13 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsEntity.ListBean, BaseVie
     }
     /**
      * The flag check must come before selectflags.add, otherwise no bean would be added to
-     * _selectItem. _selectId gets every prodid with no such check.
+     * _selectItem or _selectId.
      */
     public void addALLSelect() {
         isnotify=true;
         for (int i=0;i<this.getData().size();i++){
-            _selectId.add(this.getData().get(i).getProdid());
             if (!selectflags.contains(getData().get(i).getFlag())){
+                _selectId.add(this.getData().get(i).getProdid());
                 _selectItem.add(this.getData().get(i));
             }
             selectflags.add(this.getData().get(i).getFlag());

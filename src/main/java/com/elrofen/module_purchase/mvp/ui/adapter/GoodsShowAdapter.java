@@ -125,7 +125,7 @@ public class GoodsShowAdapter extends BaseQuickAdapter<DealerOrderDetailEntity.O
             helper.setText(R.id.tv_model, "规格型号：" +   (TextUtils.isEmpty(item.getModel()) ? "" : item.getModel()) );
             helper.setText(R.id.tv_color, "色标：" +  (TextUtils.isEmpty(item.getColorcodename()) ? "" : item.getColorcodename()));
             helper.setText(R.id.tv_storeName,"发货仓库："+ (TextUtils.isEmpty(item.getStoragename()) ? "" : item.getStoragename()));
-            String batchno = item.getBatchno();
+            String batchno = TextUtils.isEmpty(item.getBatchno()) ? "" : item.getBatchno();
             helper.setText(R.id.tv_batchno,"批号："+batchno);
 
         } else if (_type == 6) {
@@ -218,7 +218,7 @@ public class GoodsShowAdapter extends BaseQuickAdapter<DealerOrderDetailEntity.O
                     public void onClick(View view) {
                         // Only a canOccupy value of "1" allows take-up; any other value just shows
                         // the toast.
-                        if (item.getCanOccupy().equals("1")){
+                        if ("1".equals(item.getCanOccupy())){
                             ((SalOrderDetailActivity) _act).takeup(item);
                         }else {
                             ToastUtils.showShortToast("无可占用数量");

@@ -50,11 +50,15 @@ public class InstallCheckAdapter extends BaseQuickAdapter<String,BaseViewHolder>
         // Every item needs a comma: "Pipe,1" shows Pipe with true marked, and an item without a
         // comma throws on [1].
         helper.setText(R.id.tv_name, bean.split(",")[0]);
-        // In editable mode no marks are drawn from the item; only clicks draw marks and record
-        // them into _checkTags.
+        // In editable mode no marks are drawn from the item; marks are drawn from _checkTags, and
+        // clicks draw marks and record them into _checkTags.
         if (!isCheck) {
             setSelectStyle((TextView) helper.getView(R.id.tv_true), bean.split(",")[1].equals("1"));
             setSelectStyle((TextView) helper.getView(R.id.tv_false), !bean.split(",")[1].equals("1"));
+        } else {
+            String tag = _checkTags.get(helper.getLayoutPosition());
+            setSelectStyle((TextView) helper.getView(R.id.tv_true), "1".equals(tag));
+            setSelectStyle((TextView) helper.getView(R.id.tv_false), "0".equals(tag));
         }
         // Header rows are not subtracted, so this matches the _checkTags index only when there are
         // no headers.

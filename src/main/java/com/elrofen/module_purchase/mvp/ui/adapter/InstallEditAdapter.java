@@ -138,6 +138,8 @@ public class InstallEditAdapter extends BaseQuickAdapter<InstallDetailEntity.Ite
             et_num.removeTextChangedListener((TextWatcher) et_num.getTag());
         if (et_num_support.getTag() != null)
             et_num_support.removeTextChangedListener((TextWatcher) et_num_support.getTag());
+        et_num.setText(TextUtils.isEmpty(item.getDelievryqty()) ? "" : item.getDelievryqty());
+        et_num_support.setText(TextUtils.isEmpty(item.getAuxunitqty()) ? "" : item.getAuxunitqty());
         TextWatcher tw = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -469,6 +471,10 @@ public class InstallEditAdapter extends BaseQuickAdapter<InstallDetailEntity.Ite
                     // The "-" prefix tells the listener to subtract the removed item's quantity.
                     refreshView("-" + temp.getDelievryqty());
                 }
+                _allIds.clear();
+                for (int m = 0; m < _allList.size(); m++) {
+                    _allIds.add("install_" + m);
+                }
                 _selectId.clear();
                 _listener.onSelectOptFinish();
                 refreshAdapter();
@@ -529,6 +535,7 @@ public class InstallEditAdapter extends BaseQuickAdapter<InstallDetailEntity.Ite
      * 切换展开/收起
      */
     public void toggle() {
+        _isExpanded = false;
         doToggle(_allList);
     }
 
@@ -555,6 +562,8 @@ public class InstallEditAdapter extends BaseQuickAdapter<InstallDetailEntity.Ite
         // it from _allList.
         List<InstallDetailEntity.ItemsBean> dataList = new ArrayList<>();
         dataList.addAll(_allList);
+        if (needExpand)
+            _isExpanded = true;
 
         setNewData(dataList);
     }

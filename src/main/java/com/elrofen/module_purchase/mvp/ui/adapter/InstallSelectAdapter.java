@@ -98,8 +98,8 @@ public class InstallSelectAdapter extends BaseQuickAdapter<DealerOrderDetailEnti
     }
 
     /**
-     * A null or empty list clears both the rows and the stored copy. The key list used by
-     * selectAll is built only while it is still empty, so later lists do not replace it.
+     * A null or empty list clears both the rows and the stored copy. The stored key list is
+     * built only while it is still empty, so later lists do not replace it.
      */
     public void setNewDates(List<DealerOrderDetailEntity.OrderitemBean> list) {
         if (list == null || list.size() < 1) {
@@ -180,7 +180,9 @@ public class InstallSelectAdapter extends BaseQuickAdapter<DealerOrderDetailEnti
     public void selectAll() {
         //添加已选
         _selectId.clear();
-        _selectId.addAll(_allIds);
+        for (DealerOrderDetailEntity.OrderitemBean row : getData()) {
+            _selectId.add("install_" + row.getDetailno());
+        }
         notifyDataSetChanged();
         // 总数量
         this.totalNum = "0";

@@ -249,6 +249,7 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                 helper.setText(R.id.bind_code, "产品绑定码：" + item.getContactno());
                 if (!item.getContactno().isEmpty()){
                     helper.setVisible(R.id.bind_ll,true);
+                    helper.setVisible(R.id.unbind_btn,true);
                 }else {
                    helper.setVisible(R.id.unbind_btn,false);
                 }
@@ -464,8 +465,8 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                 .storeName(item.getStoreName())
                 .storeId(item.getStoreId())
                 .batchno((String) item.getBatchno())
-                .totalAmount(MathHelper.getInstance().mathTwoPointResult("1",item.getPrice(),3))
-                .discountRate("10")
+                .totalAmount(totalAmount == null ? MathHelper.getInstance().mathTwoPointResult("1",item.getPrice(),3) : totalAmount)
+                .discountRate(item.getDiscountrate() == null ? "10" : item.getDiscountrate())
                 .isEnble(isEnble)
                 .mosaicposition(item.getMosaicposition()==null?"":item.getMosaicposition())
                 .build();
@@ -497,7 +498,7 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                     public void confirm(CartOutPutParam outParam) {
                         // Runs before saveChange because item.getNum() must still be the old
                         // quantity here.
-                        updateGoodsNum(posit, outParam.getNum(),item.getNum(),oldprice);
+                        updateGoodsTotal(outParam.getNum(),item.getNum(),oldprice,oldprice);
                         item.setMosaicposition(outParam.getMosaicposition());
                         saveChange(item, outParam, posit);
                     }
@@ -523,7 +524,7 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                     @Override
                     public void confirm(CartOutPutParam outParam) {
                         item.setTaxRate(outParam.getTaxRate());
-                        updateGoodsNum(posit, outParam.getNum(),item.getNum(),oldprice);
+                        updateGoodsTotal(outParam.getNum(),item.getNum(),oldprice,outParam.getPrice());
                         item.setPrice(outParam.getPrice());
                         item.setMemo(outParam.getNote());
                         item.setExpectDate(outParam.getExpectDate());
@@ -540,12 +541,12 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                                 item.setTaxRate(outParam.getTaxRate());
                                 // This overload also stores the new line total into the item's
                                 // final amount.
+                                item.setPrice(outParam.getPrice());
                                 updateGoodsNum(posit, outParam.getNum(),item.getNum(),oldprice,item);
                                 item.setQuantity(outParam.getNum());
                                 item.setAuxunitqty(outParam.getNumSupport());
                                 item.setFinalamount(outParam.getFinalAmount());
                                 item.setFinalprice(outParam.getFinalPrice());
-                                item.setPrice(outParam.getPrice());
                                 item.setMemo(outParam.getNote());
                                 item.setExpectDate(outParam.getExpectDate());
                                 item.setAppointDate(outParam.getAppointDate());
@@ -563,7 +564,7 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                     @Override
                     public void confirm(CartOutPutParam outParam) {
                         item.setTaxRate(outParam.getTaxRate());
-                        updateGoodsNum(posit, outParam.getNum(),item.getNum(),oldprice);
+                        updateGoodsTotal(outParam.getNum(),item.getNum(),oldprice,outParam.getPrice());
                         item.setQuantity(outParam.getNum());
                         item.setAuxunitqty(outParam.getNumSupport());
                         item.setPrice(outParam.getPrice());
@@ -704,13 +705,9 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
     /**
      * 商品数量增加/减少
      */
-    private void updateGoodsNum(int posit, String newNum,String oldNum,String oldPrice) {
-        // posit indexes _allList, not the displayed list.
-        OrderMiddleEntity r = _allList.get(posit);
-        String price = r.getPrice();
-
-        String preTotal = MathHelper.getInstance().mathTwoPointResult(price, oldNum, 3);
-        String curTotal = MathHelper.getInstance().mathTwoPointResult(oldPrice, newNum, 3);
+    private void updateGoodsTotal(String newNum, String oldNum, String oldPrice, String newPrice) {
+        String preTotal = MathHelper.getInstance().mathTwoPointResult(oldPrice, oldNum, 3);
+        String curTotal = MathHelper.getInstance().mathTwoPointResult(newPrice, newNum, 3);
         String finalTotal = MathHelper.getInstance().mathTwoPointResult(curTotal, preTotal, 2);
         String finalNum = MathHelper.getInstance().mathTwoPointResult(newNum, oldNum, 2);
         refreshView(finalNum, finalTotal);
@@ -718,10 +715,10 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
 
 
     private void updateGoodsNum(int posit, String newNum,String oldNum,String oldPrice, OrderMiddleEntity r) {
-        String price = _allList.get(posit).getPrice();
+        String price = r.getPrice();
 
-        String preTotal = MathHelper.getInstance().mathTwoPointResult(price, oldNum, 3);
-        String curTotal = MathHelper.getInstance().mathTwoPointResult(oldPrice, newNum, 3);
+        String preTotal = MathHelper.getInstance().mathTwoPointResult(oldPrice, oldNum, 3);
+        String curTotal = MathHelper.getInstance().mathTwoPointResult(price, newNum, 3);
         String finalTotal = MathHelper.getInstance().mathTwoPointResult(curTotal, preTotal, 2);
         String finalNum = MathHelper.getInstance().mathTwoPointResult(newNum, oldNum, 2);
         r.setFinalamount(curTotal);
@@ -749,14 +746,21 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
     }
 
     /**
-     * Fills _allIds on a pool thread. Until it finishes, selectAll may copy an incomplete list.
+     * Builds the ids on a pool thread and stores them in _allIds on the main thread. Until then,
+     * selectAll copies an empty list.
      */
     private void initAllIds() {
+        int size = _allList.size();
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            for (int i = 0; i < _allList.size(); i++) {
-                _allIds.add("modify_" + i);
+            List<String> ids = new ArrayList<>();
+            for (int i = 0; i < size; i++) {
+                ids.add("modify_" + i);
             }
-            Timber.e("列表id存储完毕！");
+            new Handler(Looper.getMainLooper()).post(() -> {
+                _allIds.clear();
+                _allIds.addAll(ids);
+                Timber.e("列表id存储完毕！");
+            });
         });
     }
 
@@ -825,7 +829,7 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
                     int posit = temp.get(i);
                     OrderMiddleEntity r = _allList.get(posit);
                     _allList.remove(posit);
-                    _allIds.remove("modify_" + posit);
+                    _allIds.remove("modify_" + _allList.size());
                     // While collapsed, getData() may be shorter than _allList. Rows not shown are
                     // then dropped only from _allList.
                     if (posit < getData().size()) {
@@ -1042,7 +1046,7 @@ public class OrderModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
         String contactNoStr = StringUtils.getRandomLetter(2);
         for (int i = 0; i < _allList.size(); i++) {
             String oldCode = _allList.get(i).getContactno();
-            if (contactNoStr.equals(oldCode)){
+            if (contactNoStr.equals(oldCode) || contactNoStr.equals(unbindCode)){
                 return getUniqueCode();
             }
         }

@@ -105,7 +105,13 @@ public class PurStoreProductAdapter extends BaseQuickAdapter<PurProductEntity.Li
         holder.setText(R.id.tv_size, "规格型号：" + (TextUtils.isEmpty(item.getModel()) ? "" : item.getModel()));
         holder.setText(R.id.tv_color, "色标：" + (TextUtils.isEmpty(item.getColorcodename()) ? "" : item.getColorcodename()));
         holder.setText(R.id.tv_price, mContext.getResources().getString(R.string.common_rmb_symbol)+DataFormatUtils.fourDecimalFormat(item.getFinalprice()+""));
-        holder.setText(R.id.et_num, DataFormatUtils.fourDecimalFormat(item.getQuantity()+""));
+        EditText _etNum = holder.getView(R.id.et_num);
+        Object _oldWatcher = _etNum.getTag(R.id.et_num);
+        if (_oldWatcher instanceof TextWatcher) {
+            _etNum.removeTextChangedListener((TextWatcher) _oldWatcher);
+        }
+        holder.setText(R.id.et_num, TextUtils.isEmpty(item.getInventqty())
+                ? DataFormatUtils.fourDecimalFormat(item.getQuantity()+"") : item.getInventqty());
         holder.setText(R.id.tv_unit_main, TextUtils.isEmpty(item.getUnitname()) ? "" : item.getUnitname());
 
         initSp(holder, itemPosition, item);
@@ -118,7 +124,7 @@ public class PurStoreProductAdapter extends BaseQuickAdapter<PurProductEntity.Li
      */
     private void initEt(BaseViewHolder holder, int itemPosition, PurProductEntity.ListBean item) {
         EditText _etCount = holder.getView(R.id.et_num);
-        _etCount.addTextChangedListener(new TextWatcher() {
+        TextWatcher _watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -137,7 +143,9 @@ public class PurStoreProductAdapter extends BaseQuickAdapter<PurProductEntity.Li
                 item.setInventqty(str);
                 PurStoreProductAdapter.this.getData().set(itemPosition, item);
             }
-        });
+        };
+        _etCount.setTag(R.id.et_num, _watcher);
+        _etCount.addTextChangedListener(_watcher);
     }
 
     /**
@@ -201,8 +209,10 @@ public class PurStoreProductAdapter extends BaseQuickAdapter<PurProductEntity.Li
         _allList.clear();
         _allList.addAll(listData);
         this.setNewData(listData);
-        if (_allIds.size() < 1) {
-            initAllIds();
+        synchronized (_allIds) {
+            if (_allIds.size() < 1) {
+                initAllIds();
+            }
         }
     }
 
@@ -210,10 +220,17 @@ public class PurStoreProductAdapter extends BaseQuickAdapter<PurProductEntity.Li
      * Runs on the shared single-thread pool, so _allIds fills after this method returns.
      */
     private void initAllIds() {
+        final List<PurProductEntity.ListBean> snapshot = new ArrayList<>(_allList);
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            for (int i = 0; i < _allList.size(); i++) {
-                PurProductEntity.ListBean item = _allList.get(i);
-                _allIds.add("sales_" + item.getProdid());
+            List<String> ids = new ArrayList<>();
+            for (int i = 0; i < snapshot.size(); i++) {
+                PurProductEntity.ListBean item = snapshot.get(i);
+                ids.add("sales_" + item.getProdid());
+            }
+            synchronized (_allIds) {
+                if (_allIds.isEmpty()) {
+                    _allIds.addAll(ids);
+                }
             }
             Timber.e("列表id存储完毕！");
         });
@@ -258,7 +275,9 @@ public class PurStoreProductAdapter extends BaseQuickAdapter<PurProductEntity.Li
      */
     public void selectAll() {
         _selectId.clear();
-        _selectId.addAll(_allIds);
+        synchronized (_allIds) {
+            _selectId.addAll(_allIds);
+        }
         notifyDataSetChanged();
         refreshView(_selectId.size());
     }

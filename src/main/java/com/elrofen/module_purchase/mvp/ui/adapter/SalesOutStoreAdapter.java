@@ -418,8 +418,14 @@ public class SalesOutStoreAdapter extends BaseQuickAdapter<OrderMiddleEntity, Ba
                     // 修改页面显示
                     EditText et_support = helper.getView(R.id.et_num_support);
                     et_support.setText(DataFormatUtils.fourDecimalFormat(supp));
+                    newNum = supp;
                 }
 
+                // 数量、总价的变化
+                String curNum = item.getNum();
+                String numChange = MathHelper.getInstance().mathTwoPointResult(convertedNum, curNum, 2);
+                String priceChange = MathHelper.getInstance().mathTwoPointResult(MathHelper.getInstance().mathTwoPointResult(item.getPrice(), convertedNum, 3), MathHelper.getInstance().mathTwoPointResult(temp.getPrice(), curNum, 3), 2);
+                refreshView(numChange, priceChange);
                 // 设置新值
                 item.setAuxunitqty(newNum);
                 // num is set before et_num is refilled. The main-quantity watcher then sees an
@@ -501,7 +507,9 @@ public class SalesOutStoreAdapter extends BaseQuickAdapter<OrderMiddleEntity, Ba
      */
     public void selectAll() {
         _selectId.clear();
-        _selectId.addAll(_allIds);
+        for (int i = 0; i < _allList.size(); i++) {
+            _selectId.add("modify_" + i);
+        }
         notifyDataSetChanged();
         // 刷新底部全选按钮状态
         _listener.onSelectOptFinish();
@@ -548,7 +556,7 @@ public class SalesOutStoreAdapter extends BaseQuickAdapter<OrderMiddleEntity, Ba
                     OrderMiddleEntity item = _allList.get(posi);
                     // _allList中的数据项
                     _allList.remove(posi);
-                    _allIds.remove("modify_" + posi);
+                    _allIds.remove("modify_" + _allList.size());
                     // RecycleView item
                     if (posi < this.getData().size()) {
                         this.getData().remove(posi);
@@ -638,6 +646,7 @@ public class SalesOutStoreAdapter extends BaseQuickAdapter<OrderMiddleEntity, Ba
                 temp.add(list.get(1));
                 setNewData(temp);
             }
+            _isExpanded = false;
         }
     }
 
@@ -648,5 +657,6 @@ public class SalesOutStoreAdapter extends BaseQuickAdapter<OrderMiddleEntity, Ba
         // lists, and with one shared list each row would be removed twice.
         temp.addAll(_allList);
         setNewData(temp);
+        _isExpanded = true;
     }
 }

@@ -135,30 +135,26 @@ public class SalesSelectAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
     public void setNewDates(List<OrderMiddleEntity> newDates) {
         if (newDates == null || newDates.size() < 1) {
             _allList.clear();
+            _allIds.clear();
             setNewData(null);
         } else {
             _allList.clear();
             _allList.addAll(newDates);
             setNewData(newDates);
-            // _allIds is filled only from the first non-empty list. Later lists replace the rows
-            // but leave these ids as they are.
-            if (_allIds.size() < 1) {
-                // 先存储列表中所有id
-                initAllIds();
-            }
+            // _allIds is rebuilt from every non-empty list so it matches the current rows.
+            // 先存储列表中所有id
+            initAllIds();
         }
     }
 
     private void initAllIds() {
-        // The ids are added on a pool thread, so _allIds may still be filling if selectAll is
-        // called right after setNewDates.
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            for (int i = 0; i < _allList.size(); i++) {
-                OrderMiddleEntity entity = _allList.get(i);
-                _allIds.add("sales_" + entity.getProdid());
-            }
-            Timber.e("列表id存储完毕！");
-        });
+        // The ids are built on the calling thread, so _allIds is complete when setNewDates returns.
+        _allIds.clear();
+        for (int i = 0; i < _allList.size(); i++) {
+            OrderMiddleEntity entity = _allList.get(i);
+            _allIds.add("sales_" + entity.getProdid());
+        }
+        Timber.e("列表id存储完毕！");
     }
 
     public void doItemSelect(OrderMiddleEntity itemSalesResults) {
@@ -192,17 +188,20 @@ public class SalesSelectAdapter extends BaseQuickAdapter<OrderMiddleEntity, Base
     }
 
     /**
-     * Only the keys change here. _selectItemList is left as it was, so getSelectItemList reflects
-     * only items toggled one at a time.
+     * The keys and _selectItemList are both set from the current list, so getSelectItemList
+     * returns every row.
      */
     public void selectAll() {
         _selectId.clear();
         _selectId.addAll(_allIds);
+        _selectItemList.clear();
+        _selectItemList.addAll(_allList);
         notifyDataSetChanged();
     }
 
     public void unSelectAll() {
         _selectId.clear();
+        _selectItemList.clear();
         notifyDataSetChanged();
     }
 }

@@ -35,6 +35,7 @@ public class StoreProductAdapter extends BaseQuickAdapter<BatchProductResult.Lis
     private String _totalCount = "0";
     private List<BatchProductResult.ListBean> _allList = new ArrayList<>(); // 总列表
     private List<String> _allIds = new ArrayList<>(); // 总列表的id列表
+    private int _idsVersion = 0;
     private List<String> _selectId = new ArrayList<>(); // 已选择的选项列表
     private List<BatchProductResult.ListBean> _selectItemList = new ArrayList<>(); // 已选择的选项列表
     private StoreSelectListener _listener;
@@ -148,10 +149,12 @@ public class StoreProductAdapter extends BaseQuickAdapter<BatchProductResult.Lis
         }
 
         // 2：减法，1：加法
-        String subtraction = MathHelper.getInstance().mathFourPointResult(newCount, oldCount, 2);
-        _totalCount = MathHelper.getInstance().mathFourPointResult(_totalCount, subtraction, 1);
+        if (_selectId.contains("store_" + item.getProdid() + "_" + itemPosition)) {
+            String subtraction = MathHelper.getInstance().mathFourPointResult(newCount, oldCount, 2);
+            _totalCount = MathHelper.getInstance().mathFourPointResult(_totalCount, subtraction, 1);
 
-        refreshView(_totalCount);
+            refreshView(_totalCount);
+        }
         // The quantity is stored only after the total is adjusted, because oldCount was read from
         // it before this call.
         item.setQuantity(Double.parseDouble(newCount));
@@ -162,26 +165,36 @@ public class StoreProductAdapter extends BaseQuickAdapter<BatchProductResult.Lis
     public void setNewDates(List<BatchProductResult.ListBean> newDates) {
         if (newDates == null || newDates.size() < 1) {
             _allList.clear();
+            _idsVersion++;
+            _allIds.clear();
             setNewData(null);
         } else {
             _allList.clear();
             _allList.addAll(newDates);
             setNewData(newDates);
-            if (_allIds.size() < 1) {
-                // 先存储列表中所有id
-                initAllIds();
-            }
+            _allIds.clear();
+            // 先存储列表中所有id
+            initAllIds();
         }
     }
 
     private void initAllIds() {
+        final List<BatchProductResult.ListBean> snapshot = new ArrayList<>(_allList);
+        final int version = ++_idsVersion;
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            for (int i = 0; i < _allList.size(); i++) {
-                BatchProductResult.ListBean entity = _allList.get(i);
+            final List<String> ids = new ArrayList<>();
+            for (int i = 0; i < snapshot.size(); i++) {
+                BatchProductResult.ListBean entity = snapshot.get(i);
                 // The index i must match the position used in convert and doItemSelect, or
                 // selectAll marks keys no row checks.
-                _allIds.add("store_" + entity.getProdid() + "_" + i);
+                ids.add("store_" + entity.getProdid() + "_" + i);
             }
+            _act.runOnUiThread(() -> {
+                if (version == _idsVersion) {
+                    _allIds.clear();
+                    _allIds.addAll(ids);
+                }
+            });
             Timber.e("列表id存储完毕！");
         });
     }

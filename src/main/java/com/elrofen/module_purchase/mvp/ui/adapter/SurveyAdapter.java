@@ -91,10 +91,15 @@ public class SurveyAdapter extends BaseQuickAdapter<DealerOrderDetailEntity.Orde
             etSupport.setClickable(false);
             etSupport.setFocusableInTouchMode(false);
             etSupport.setTextColor(mContext.getResources().getColor(R.color.text_color_hint));
+            if (etSupport.getTag() instanceof TextWatcher) {
+                etSupport.removeTextChangedListener((TextWatcher) etSupport.getTag());
+            }
+            etSupport.setText("");
         } else {
             etSupport.setFocusable(true);
             etSupport.setClickable(true);
             etSupport.setFocusableInTouchMode(true);
+            etSupport.setTextColor(((EditText) helper.getView(R.id.et_num)).getTextColors());
             initEtSupport(helper, p, bean);
         }
 
@@ -159,9 +164,11 @@ public class SurveyAdapter extends BaseQuickAdapter<DealerOrderDetailEntity.Orde
         if (et_num.getTag() != null && et_num.getTag() instanceof TextWatcher) {
             et_num.removeTextChangedListener((TextWatcher) et_num.getTag());
         }
-        // An empty survey size leaves the field's text as it is.
+        // An empty survey size clears the field.
         if (!TextUtils.isEmpty(bean.getSurveySize())) {
             et_num.setText(DataFormatUtils.fourDecimalFormat(bean.getSurveySize()));
+        } else {
+            et_num.setText("");
         }
         TextWatcher watcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -269,6 +276,11 @@ public class SurveyAdapter extends BaseQuickAdapter<DealerOrderDetailEntity.Orde
             if (!TextUtils.isEmpty(bean.getConversionratio())) {
                 String mainValue = MathHelper.getInstance().mathFourPointResult(value, bean.getConversionratio(), 3);
                 bean.setAuxunitqty(value);
+                if (hasSelectItem("survey_" + bean.getDetailno() + "_" + p)) {
+                    String temp = MathHelper.getInstance().mathFourPointResult(mainValue, TextUtils.isEmpty(curValue) ? "0" : curValue, 2);
+                    _totalCount = MathHelper.getInstance().mathFourPointResult(_totalCount, temp, 1);
+                    refreshView(_totalCount);
+                }
                 // Must be stored before setText below, so the main watcher sees an equal value and
                 // returns.
                 bean.setSurveySize(mainValue);
@@ -319,23 +331,19 @@ public class SurveyAdapter extends BaseQuickAdapter<DealerOrderDetailEntity.Orde
         _allList.clear();
         _allList.addAll(origin);
         setNewData(origin);
-        // Selection keys are built only while _allIds is empty; later calls keep the keys from the
-        // first load.
-        if (_allIds.size() < 1) {
-            initAllIds();
-        }
+        // Selection keys are rebuilt for every load.
+        initAllIds();
     }
 
     // 为全选功能初始化各订单项的id
     private void initAllIds() {
-        // Runs on the shared pool thread, so _allIds fills after setNewDates has returned.
-        CommonThreadFactory.getSingletonThreadPool().execute(() -> {
-            for (int i = 0; i < _allList.size(); i++) {
-                DealerOrderDetailEntity.OrderitemBean bean = _allList.get(i);
-                _allIds.add("survey_" + bean.getDetailno() + "_" + i);
-            }
-            Timber.e("列表id存储完毕！");
-        });
+        // Runs on the calling thread, so _allIds is complete when setNewDates returns.
+        _allIds.clear();
+        for (int i = 0; i < _allList.size(); i++) {
+            DealerOrderDetailEntity.OrderitemBean bean = _allList.get(i);
+            _allIds.add("survey_" + bean.getDetailno() + "_" + i);
+        }
+        Timber.e("列表id存储完毕！");
     }
 
 

@@ -196,7 +196,7 @@ public class DialogDealer extends AddCartDialog implements View.OnClickListener 
         // 0：年月日模式
         DatePicker picker = new DatePicker((AppCompatActivity) mContext, 0);
         picker.setRangeStart(2018, 1, 1);//开始时间
-        picker.setRangeEnd(2025, 12, 31);//结束时间
+        picker.setRangeEnd(Math.max(instance.get(Calendar.YEAR), mYear) + 5, 12, 31);//结束时间
         picker.setSelectedItem(mYear, mMonth, mDay);
         picker.setTopLineColor(0x99FF0000);
         picker.setLabelTextColor(0xFF000000);

@@ -91,6 +91,11 @@ public class DialogHandler extends AddCartDialog implements View.OnClickListener
      */
     private String _lastNum = "0";
     /**
+     * Retail price at the last full recalculation. checkRetailPriceState compares against it so
+     * that a discount set after a price edit survives later recalculations.
+     */
+    private String _lastRetailPrice;
+    /**
      * Starts true so the setText calls made while the dialog fills its fields do not trigger
      * recalculation. It is cleared only by postResetTag. While it is true, every watcher-driven
      * change is ignored.
@@ -278,6 +283,7 @@ public class DialogHandler extends AddCartDialog implements View.OnClickListener
 
     private void initPriceValue() {
         _retailPrice = checkValue(_inputParam.getPrice());
+        _lastRetailPrice = _retailPrice;
         _discountRate = checkValue(_inputParam.getDiscountRate());
         _retailAmount = MathHelper.getInstance().mathTwoPointResult(_retailPrice, _inputParam.getQuantity(), 3);
 
@@ -430,13 +436,14 @@ public class DialogHandler extends AddCartDialog implements View.OnClickListener
 
     private void checkRetailPriceState() {
         //零售价变化时重置折扣与补贴
-        if (retailPriceChanged(_retailPrice)) {
+        if (MathHelper.getInstance().compare(_retailPrice, _lastRetailPrice) != 0) {
             _subTotal = "0";
             _subAmount = "0";
             _discountRate = "10";
             _discountAmount = "0";
             _subTag = true;
         }
+        _lastRetailPrice = _retailPrice;
     }
 
     private TextWatcher discountRateWatcher = new TextWatcher() {
@@ -725,19 +732,19 @@ public class DialogHandler extends AddCartDialog implements View.OnClickListener
                 rPrice = _inputParam.getPrice();
             }
 
-            // Tax is computed and reported with the fixed rate "3". The value shown in
-            // _et_tax_rate is not read here.
-            String taxamount = CommonCaculateHelper.getInstance().calulateTaxAmount(_finalAmount, "3");
+            // Tax is computed and reported with the rate shown in _et_tax_rate.
+            String taxRate = _et_tax_rate.getText().toString();
+            String taxamount = CommonCaculateHelper.getInstance().calulateTaxAmount(_finalAmount, taxRate);
             String pretaxamount = MathHelper.getInstance().mathTwoPointResult(_finalAmount, taxamount, 2);
-            // This uses the discount price stored on the input, which changeRetail keeps equal to
-            // _finalPrice. Without a changeRetail call, it is whatever the input carried.
-            String amount = MathHelper.getInstance().mathTwoPointResult(_inputParam.getDiscountprice(), getGoodsNum(), 3);
+            // With price editing this uses the current _finalPrice. Otherwise it uses the
+            // discount price the input carried.
+            String amount = MathHelper.getInstance().mathTwoPointResult(_inputParam.isCanEditPrice() ? _finalPrice : _inputParam.getDiscountprice(), getGoodsNum(), 3);
             _cartParam = new CartOutPutParam.Builder()
                     .price(rPrice).num(getGoodsNum()).numSupport(getGoodsNumSupport())
                     .colorId(getColorId()).colorName(getColorName())
                     .discountRate(_discountRate).discountAmount(_discountAmount)
                     .subAmount(_subAmount).finalPrice(_finalPrice).finalAmount(_finalAmount)
-                    .amount(amount).taxRate("3").note(_et_notes.getText().toString())
+                    .amount(amount).taxRate(taxRate).note(_et_notes.getText().toString())
                     .subTag(_subTag)
                     .storeId(getStrogeid())
                     .storeName(getStrogeName())

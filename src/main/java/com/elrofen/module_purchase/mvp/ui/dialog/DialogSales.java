@@ -535,7 +535,7 @@ public class DialogSales extends AddCartDialog implements View.OnClickListener{
     private void checkFinalAmount(String finalAmount){
         if (StringUtils.isEmpty(finalAmount)){
             finalAmount = GoodsManageHelper.getInstance().getDefaultZeroNum();
-            setFinalAmount(_finalAmount);
+            setFinalAmount(finalAmount);
             changeFinalAmount(finalAmount);
             return;
         }
@@ -543,7 +543,7 @@ public class DialogSales extends AddCartDialog implements View.OnClickListener{
         if (!isRetailNum){
             showMsg("输入不合法");
             finalAmount = GoodsManageHelper.getInstance().getDefaultZeroNum();
-            setFinalAmount(_finalAmount);
+            setFinalAmount(finalAmount);
             changeFinalAmount(finalAmount);
             return;
         }

@@ -282,9 +282,9 @@ public class GoodsDetailDialog extends BaseFragmentDialog implements View.OnClic
                 DataFormatUtils.fourDecimalFormat((_type == 4 || _type == 6) ? "" + _goodsItem.getUnitprice() :
                         (TextUtils.isEmpty(_goodsItem.getFinalprice()) ? "0.0000" : _goodsItem.getFinalprice())));
 
-        if (_type == 2 || _type == 5) {
-            // Types 2 and 5 set only the rate here. Type 2 fills the line discount price later in
-            // its own block.
+        if (_type == 2) {
+            // Type 2 sets only the rate here. It fills the line discount price later in its own
+            // block.
             _tvDiscountLineRate.setText(TextUtils.isEmpty(_goodsItem.getLinedicountrate()) ? "0" : _goodsItem.getLinedicountrate());
         } else if (_type == 5) {
             _tvDiscountLineRate.setText(TextUtils.isEmpty(_goodsItem.getLinedicountrate()) ? "0" :

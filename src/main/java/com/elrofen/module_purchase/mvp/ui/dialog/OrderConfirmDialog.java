@@ -113,7 +113,9 @@ public class OrderConfirmDialog extends BaseFragmentDialog implements View.OnCli
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                baseFragmentListener.dialogCalcel();
+                if (baseFragmentListener != null) {
+                    baseFragmentListener.dialogCalcel();
+                }
                 dismiss();
                 return true;
             } else {
@@ -209,12 +211,16 @@ public class OrderConfirmDialog extends BaseFragmentDialog implements View.OnCli
         if(id == com.elrofen.module_purchase.R.id.tv_left){
             // Dismiss before calling back, so the listener sees the dialog already closing.
             dismiss();
-            baseFragmentListener.leftClick();
+            if (baseFragmentListener != null) {
+                baseFragmentListener.leftClick();
+            }
         }else if(id == com.elrofen.module_purchase.R.id.tv_right){
 
             if(_changeType == 1){
                 dismiss();
-                baseFragmentListener.rightClick("1");
+                if (baseFragmentListener != null) {
+                    baseFragmentListener.rightClick("1");
+                }
             }else{
                 String msg = _etMsg.getText().toString();
                 // Null or empty text is rejected and the dialog stays open. A reason of only
@@ -225,7 +231,9 @@ public class OrderConfirmDialog extends BaseFragmentDialog implements View.OnCli
                 }
 
                 dismiss();
-                baseFragmentListener.rightClick(msg);
+                if (baseFragmentListener != null) {
+                    baseFragmentListener.rightClick(msg);
+                }
             }
         }else if(id == com.elrofen.module_purchase.R.id.tv_confirm){
             doSelect(1);

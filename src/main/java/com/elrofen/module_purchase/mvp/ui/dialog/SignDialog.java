@@ -164,7 +164,9 @@ public class SignDialog extends BaseFragmentDialog implements View.OnClickListen
             // Dismiss first, then report. The bitmap is fetched only when something was signed;
             // otherwise null is sent.
             dismiss();
-            _listener.signState(hasSign, hasSign?_vSign.getSignatureBitmap():null);
+            if(_listener!=null){
+                _listener.signState(hasSign, hasSign?_vSign.getSignatureBitmap():null);
+            }
         }
     }
 

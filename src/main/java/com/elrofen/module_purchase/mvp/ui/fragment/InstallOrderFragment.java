@@ -225,11 +225,14 @@ public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> im
      */
     private boolean isRefresh = true;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
 
     private OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -237,6 +240,11 @@ public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> im
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // On the last page no request is made; a message is shown and the indicator is hidden.
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
@@ -308,8 +316,8 @@ public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> im
 
     @Override
     public void getOrderSuc(List<MultiEntity> list) {
-        // Edit path: the reloaded rows for the bill overwrite consecutive rows from its position,
-        // one row per returned item. If the page no longer holds the bill, its rows are removed
+        // Edit path: the reloaded rows for the bill replace its old rows at its position, even
+        // when the row count differs. If the page no longer holds the bill, its rows are removed
         // and the count is lowered.
         if (_refreshPosition != -1) {
             List<MultiEntity> targetList = _adapter.getTargetList(_refreshBillId, list);
@@ -320,15 +328,13 @@ public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> im
                 return;
             }
             int start = _refreshPosition;
-            for (int i = 0; i < targetList.size(); i++) {
-                _adapter.getData().set(_refreshPosition, targetList.get(i));
-                _refreshPosition++;
-            }
+            int oldCount = _adapter.getTargetList(_refreshBillId, _adapter.getData()).size();
             _refreshPosition = -1;
-            // start keeps the first index, because _refreshPosition has already been advanced and
-            // reset.
+            // start keeps the first index, because _refreshPosition has already been reset.
             handler.post(() -> {
-                _adapter.notifyItemRangeChanged(start, targetList.size());
+                _adapter.getData().subList(start, start + oldCount).clear();
+                _adapter.getData().addAll(start, targetList);
+                _adapter.notifyDataSetChanged();
             });
             return;
         }
@@ -367,6 +373,10 @@ public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> im
 
     @Override
     public void getOrderFail(String msg) {
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         // Setting 1 makes refreshCount report 0.
         _count = 1;
         refreshCount();

@@ -334,6 +334,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
         froms.add("出库单");
         from.attachDataSource(froms);
         from.setSelectedIndex(1);
+        handtype=1;
         from.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -344,6 +345,8 @@ public class BusinessBackChangeActivity extends BaseActivity {
                     return;
                 }
                 handtype=i;
+                totalNum="0";
+                totalPrice="0";
                 if(i==0){
                     outoder_ll.setVisibility(View.GONE);
                     _adapterGoods.setType(7);
@@ -549,6 +552,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                 if(s.getOrigin()!=null){
                     if(s.getOrigin().equals("1")){
                         from.setSelectedIndex(0);
+                        handtype=0;
                         outoder_ll.setVisibility(View.GONE);
                         _adapterGoods.setType(7);
                     }else {
@@ -606,6 +610,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                     guide.setId(s.getOnesalesstaffid()+"");
                     guide.setName(s.getOnesalesstaff());
                     guide.setSalesper(s.getOnesalesper());
+                    guide.setRatios(s.getOnerate());
                     if(modify){
                         guideList.set(modifyPosition,guide);
                     }else {
@@ -618,6 +623,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                     guide.setId(s.getTwosalesstaffid()+"");
                     guide.setName(s.getTwosalesstaff());
                     guide.setSalesper(s.getTwosalesper());
+                    guide.setRatios(s.getTworate());
                     if(modify){
                         guideList.set(modifyPosition,guide);
                     }else {
@@ -631,6 +637,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                     guide.setId(s.getThreesalesstaffid()+"");
                     guide.setName(s.getThreesalesstaff());
                     guide.setSalesper(s.getThreesalesper());
+                    guide.setRatios(s.getThreerate());
                     if(modify){
                         guideList.set(modifyPosition,guide);
                     }else {
@@ -841,12 +848,14 @@ public class BusinessBackChangeActivity extends BaseActivity {
                         _storeNameList.add(listBean.getStorename());
                         _storeIdList.add(listBean.getStoreid());
                     }
+                    handler.post(()->{
+                        // The store name shown from the order is saved around attachDataSource and put
+                        // back in the same way as the reason name.
+                        String store=door_et.getText().toString();
+                        door_et.attachDataSource(_storeNameList);
+                        door_et.setText(store);
+                    });
                 });
-                // The store name shown from the order is saved around attachDataSource and put
-                // back in the same way as the reason name.
-                String store=door_et.getText().toString();
-                door_et.attachDataSource(_storeNameList);
-                door_et.setText(store);
                 Log.d(TAG, "Success: "+obj.toString());
             }
 
@@ -968,6 +977,9 @@ public class BusinessBackChangeActivity extends BaseActivity {
             tvSalesDes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (position == 0 || position != guideList.size() - 1) {
+                        return;
+                    }
                     guideList.remove(guide);
                     setupGuideView();
                 }
@@ -1016,6 +1028,10 @@ public class BusinessBackChangeActivity extends BaseActivity {
             // the same customer keeps the list.
             if(!_curDealerId.equals(customer.getId())){
                 _curDealerId=customer.getId();
+                curbillid=-1;
+                send_no.setText("请选择");
+                salbackProdSubmitParam.setOrderid(null);
+                salbackProdSubmitParam.setBillno(null);
                 getSalOrderList();
             }
             _curDealerId=customer.getId();
@@ -1035,11 +1051,14 @@ public class BusinessBackChangeActivity extends BaseActivity {
             List<GoodsEntity.ListBean> pros = PurchaseDataHelper.getInstance().getGoodsList();
             if (pros == null || pros.size() < 1)
                 return;
+            List<OrderMiddleEntity> curData=new ArrayList<>(_adapterGoods.getAllData());
             CommonThreadFactory.getSingletonThreadPool().execute(()->{
                 List<OrderMiddleEntity> data1=new ArrayList<>();
+                String addPrice="0";
+                String addNum="0";
                 // Merging works on a copy of the current rows off the UI thread; the adapter only
                 // receives the result through handler.post.
-                data1.addAll(_adapterGoods.getAllData());
+                data1.addAll(curData);
                 List<OrderMiddleEntity> datas = new ArrayList<>();
                 for (int i = 0; i < pros.size(); i++) {
                     GoodsEntity.ListBean goods = pros.get(i);
@@ -1155,7 +1174,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                         // 计算购买总价
 
                         String aount=MathHelper.getInstance().mathTwoPointResult(finalnum,curPrice,3);
-                        totalPrice=MathHelper.getInstance().mathTwoPointResult(totalPrice,aount,1);
+                        addPrice=MathHelper.getInstance().mathTwoPointResult(addPrice,aount,1);
                     } else {
                         //有重复的id+color
                         OrderMiddleEntity p = data1.get(sub);
@@ -1172,13 +1191,13 @@ public class BusinessBackChangeActivity extends BaseActivity {
                             String aount=MathHelper.getInstance().mathTwoPointResult(curPrice,goods.getCanbacknum(),3);
                             //单价之差乘于原来数量+新增数量的钱
                             String e=MathHelper.getInstance().mathTwoPointResult(b,aount,1);
-                            totalPrice=MathHelper.getInstance().mathTwoPointResult(totalPrice,e,  1);
+                            addPrice=MathHelper.getInstance().mathTwoPointResult(addPrice,e,  1);
                         }else {
                             //追加购买数量
                             newNum = MathHelper.getInstance().mathFourPointResult(p.getNum(), goods.getCanbacknum(), 1);
                             // 计算购买总价
                             String aount=MathHelper.getInstance().mathTwoPointResult(p.getPrice(),goods.getCanbacknum(),3);
-                            totalPrice=MathHelper.getInstance().mathTwoPointResult(totalPrice,aount,1);
+                            addPrice=MathHelper.getInstance().mathTwoPointResult(addPrice,aount,1);
                         }
                         //设置新的数量
                         p.setNum(newNum);
@@ -1204,13 +1223,17 @@ public class BusinessBackChangeActivity extends BaseActivity {
                     // A null returnable quantity counts as 1, for both new and merged rows, so
                     // totalNum always grows by at least one per picked product.
                     String finalnum = goods.getCanbacknum() == null ? "1" : goods.getCanbacknum();
-                    totalNum= MathHelper.getInstance().mathFourPointResult(totalNum,finalnum, 1);
+                    addNum= MathHelper.getInstance().mathFourPointResult(addNum,finalnum, 1);
                 }
                 // New rows are appended after the existing and merged ones, so existing order is
                 // kept.
                 data1.addAll(datas);
                 salbackProdSubmitParam.setReturnorderitem(data1);
+                final String finalAddPrice=addPrice;
+                final String finalAddNum=addNum;
                 handler.post(()->{
+                    totalPrice=MathHelper.getInstance().mathTwoPointResult(totalPrice,finalAddPrice,1);
+                    totalNum=MathHelper.getInstance().mathFourPointResult(totalNum,finalAddNum,1);
                     _adapterGoods.clearSelectIds();
                     _adapterGoods.setNewDatas(data1);
                     tv_purchase_total.setText(totalPrice);
@@ -1346,9 +1369,9 @@ public class BusinessBackChangeActivity extends BaseActivity {
         // The customer id and store id are parsed as ints here, so both must hold numeric strings
         // by this point.
         salbackProdSubmitParam.setCustomerid(Integer.parseInt(_curDealerId));
-        // The outbound order number is sent only for origin "2", and only when something other
-        // than the "请选择" placeholder is shown.
-        if(salbackProdSubmitParam.getOrigin().equals("2")){
+        // The outbound order number is sent only for origin "2" (or a missing origin, handled as
+        // "2" at load), and only when something other than the "请选择" placeholder is shown.
+        if(salbackProdSubmitParam.getOrigin()==null||salbackProdSubmitParam.getOrigin().equals("2")){
             if(!send_no.getText().toString().equals("请选择")){
                 salbackProdSubmitParam.setBillno(send_no.getText().toString());
             }
@@ -1366,7 +1389,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
             // 一个员工
             salbackProdSubmitParam.setOnerate(guideList.get(0).getRatios());
             salbackProdSubmitParam.setOnesalesstaffid(guideList.get(0).getId());
-            String per= MathHelper.getInstance().mathTwoPointResult(total,guideList.get(0).getRatios(),4);
+            String per= total;
             salbackProdSubmitParam.setOnesalesper(per);
         }
         if (guideList.size()==2){
@@ -1386,7 +1409,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
 
         if (guideList.size()==3){
             // 三个员工
-            String ss=MathHelper.getInstance().mathTwoPointResult(total,String.valueOf(Integer.parseInt(guideList.get(0).getRatios())+Integer.parseInt(guideList.get(1).getRatios())+Integer.parseInt(guideList.get(2).getRatios())),4);
+            String ss=MathHelper.getInstance().mathTwoPointResult(total,MathHelper.getInstance().mathTwoPointResult(MathHelper.getInstance().mathTwoPointResult(guideList.get(0).getRatios(),guideList.get(1).getRatios(),1),guideList.get(2).getRatios(),1),4);
             salbackProdSubmitParam.setOnerate(guideList.get(0).getRatios());
             salbackProdSubmitParam.setOnesalesstaffid(guideList.get(0).getId());
             String per1=MathHelper.getInstance().mathTwoPointResult(guideList.get(0).getRatios(),ss,3);

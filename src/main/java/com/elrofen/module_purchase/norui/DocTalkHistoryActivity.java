@@ -219,7 +219,7 @@ public class DocTalkHistoryActivity extends BaseActivity {
 
             @Override
             public void onErro(Object response) {
-
+                ToastUtils.showShortToast("添加失败");
             }
         });
 
@@ -264,6 +264,10 @@ public class DocTalkHistoryActivity extends BaseActivity {
             ToastUtils.showShortToast("请输入沟通内容");
             return;
         }
+        if (communicationOne == null) {
+            ToastUtils.showShortToast("沟通记录尚未加载，请稍后再试");
+            return;
+        }
         HashMap hashMap = new HashMap();
         hashMap.put("commdate", tv_date.getText().toString());//沟通日期
         hashMap.put("commuser", _curStaffId);//沟通人员
@@ -291,7 +295,7 @@ public class DocTalkHistoryActivity extends BaseActivity {
 
             @Override
             public void onErro(Object response) {
-
+                ToastUtils.showShortToast("修改失败");
             }
         });
 

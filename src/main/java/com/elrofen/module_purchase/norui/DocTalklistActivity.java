@@ -143,6 +143,7 @@ public class DocTalklistActivity extends BaseActivity {
         params.put("id",mid);
         showWholeLoading();
         docTalks.clear();
+        adapter.notifyDataSetChanged();
         RequestHttp.getHttp(params, "BZCloud/v1/api/pub/customer/getCustomerOne", new RequestCallBack() {
             @Override
             public void Success(Object response) {
@@ -189,7 +190,7 @@ public class DocTalklistActivity extends BaseActivity {
 
             @Override
             public void onErro(Object response) {
-
+                showError(response.toString());
             }
         });
 

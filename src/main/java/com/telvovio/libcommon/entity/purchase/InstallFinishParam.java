@@ -148,7 +148,7 @@ public class InstallFinishParam implements Serializable {
      * A static nested class, unlike CheckBean, so it can be created on its own. The install, add,
      * return and surplus quantities are Strings, and none are reconciled against the others here.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         private String addinstallqty;
         private String detailno;
         private String installauxqty;

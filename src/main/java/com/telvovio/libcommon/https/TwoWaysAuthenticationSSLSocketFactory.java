@@ -3,6 +3,7 @@ package com.telvovio.libcommon.https;
 import android.content.Context;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.security.InvalidKeyException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -66,12 +67,21 @@ public class TwoWaysAuthenticationSSLSocketFactory {
             Timber.e("kks finish");
             KeyStore tks = KeyStore.getInstance(KEY_STORE_TYPE_BKS);
             Timber.e("tks finish");
-            kks.load(pContext.getResources().getAssets().open
-                            (keyStoreFileName),
-                    keyStorePassword.toCharArray());
+            InputStream kksStream = pContext.getResources().getAssets().open
+                            (keyStoreFileName);
+            try {
+                kks.load(kksStream, keyStorePassword.toCharArray());
+            } finally {
+                kksStream.close();
+            }
             Timber.e("load kks finish");
-            tks.load(pContext.getResources().getAssets().open
-                    (trustStoreFileName), trustStorePassword.toCharArray());
+            InputStream tksStream = pContext.getResources().getAssets().open
+                    (trustStoreFileName);
+            try {
+                tks.load(tksStream, trustStorePassword.toCharArray());
+            } finally {
+                tksStream.close();
+            }
             Timber.e("load tks finish");
             keyManager.init(kks, keyStorePassword.toCharArray());
             Timber.e("keyManager.init finish");
@@ -81,17 +91,17 @@ public class TwoWaysAuthenticationSSLSocketFactory {
                     .getTrustManagers(), null);
             Timber.e("初始化SSLContext finish");
         } catch (KeyStoreException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
+            throw e;
         } catch (CertificateException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (UnrecoverableKeyException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (KeyManagementException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         SSLSocketFactory ssf = sslContext.getSocketFactory();
         Timber.e("证书加载完成");
@@ -109,7 +119,8 @@ public class TwoWaysAuthenticationSSLSocketFactory {
         public void checkServerTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {
             if ((chain == null) || (chain.length == 0))
-                return;
+                throw new CertificateException("empty certificate chain");
+            platformTrustManager().checkServerTrusted(chain, authType);
             for (X509Certificate cert : chain) {
                 try {
                     // Make sure that it hasn't expired
@@ -143,6 +154,17 @@ public class TwoWaysAuthenticationSSLSocketFactory {
         @Override
         public X509Certificate[] getAcceptedIssuers() {
             return _AcceptedIssuers;
+        }
+
+        private static X509TrustManager platformTrustManager() throws CertificateException {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(
+                        TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                return (X509TrustManager) factory.getTrustManagers()[0];
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new CertificateException(e);
+            }
         }
     }
 }

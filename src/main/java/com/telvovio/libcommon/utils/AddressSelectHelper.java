@@ -114,8 +114,7 @@ public class AddressSelectHelper {
                                 return;
                             }
 
-                            // parseData also assigns the field itself, so this stores the same
-                            // list again.
+                            // parseData builds a new list, which is stored only once it is complete.
                             provinces = parseData(ae);
 
                             _dataPrepared = true;
@@ -133,7 +132,7 @@ public class AddressSelectHelper {
      * initAddrData catches it.
      */
     final ArrayList<Province> parseData(AddressEntity aen){
-        provinces = new ArrayList<Province>();
+        ArrayList<Province> provinces = new ArrayList<Province>();
 
         List<AddressEntity.DataBean> plist = aen.getData();
         for(int i=0;i<plist.size();i++){

@@ -51,9 +51,15 @@ public class CallPhoneUtils {
         switch (requestCode) {
             // This must match the request code used in call().
             case 10111:
-                // Only the first result is checked. Empty arrays, as after an interrupted request,
+                // Every result is checked. Empty arrays, as after an interrupted request,
                 // lead to call() and so to a new request.
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                boolean denied = false;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED) {
+                        denied = true;
+                    }
+                }
+                if (permissions.length != 0 && denied) {
                     ToastUtils.showShortToast("请允许拨号权限后再试");
                 } else {
                     call(context, phoneNumber);
@@ -65,8 +71,8 @@ public class CallPhoneUtils {
 
     public static void call(Context context, String phoneNumber) {
         CallPhoneUtils.phoneNumber = phoneNumber;
-        // Call-state listening starts only if setListener ran before this. Each call registers
-        // another PhoneListener.
+        // Call-state listening starts only if setListener ran before this. Each call replaces
+        // the previous PhoneListener.
         if (_listener != null) {
             startCallListener(context);
         }
@@ -97,6 +103,9 @@ public class CallPhoneUtils {
      * @param context
      */
     public static void startCallListener(Context context) {
+        if (_tm != null && _phoneListener != null) {
+            _tm.listen(_phoneListener, PhoneStateListener.LISTEN_NONE);
+        }
         _tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);//获取系统服务
         _phoneListener = new PhoneListener();
         _tm.listen(_phoneListener, PhoneStateListener.LISTEN_CALL_STATE);//注册监听对象
@@ -115,9 +124,8 @@ public class CallPhoneUtils {
                         // gives 65,000 ms.
                         _callTime = (System.currentTimeMillis() - _firstCallTime);
                     }
-                    // Reports on every idle event, even with no call since the last one, and then
-                    // repeats the previous values.
-                    if (_listener != null) {
+                    // Reports only on an idle event that ends an off-hook call.
+                    if (_isCall && _listener != null) {
                         _listener.onCall(DataUtils.formatDateFull(_firstCallTime), _callTime);
                         _isCall = false;
                     }

@@ -59,10 +59,10 @@ public class ColorHelper {
         emptyColor.setColorcodename("");
         emptyColor.setColorcodeno("");
 
-        // Overwrites element 0 with a blank entry instead of inserting it. The size stays the same
-        // and position 0 maps to an empty id and name.
+        // Inserts a blank entry at the front. The size grows by one and position 0 maps to an
+        // empty id and name.
         if (_colorList != null && _colorList.size() > 0) {
-            _colorList.set(0, emptyColor);
+            _colorList.add(0, emptyColor);
         }
     }
 
@@ -86,6 +86,9 @@ public class ColorHelper {
 
     public List<String> getIdList() {
         final List<String> result = new ArrayList<>();
+        if (_colorList == null) {
+            return result;
+        }
         for (int i = 0; i < _colorList.size(); i++) {
             result.add(_colorList.get(i).getColorcodeid());
         }

@@ -11,10 +11,10 @@ public class DataUtils {
      * @return
      */
     public static String getCurYear() {
-        // Takes the first four characters of the default-locale date, so this yields the year only
-        // when that format starts with a four-digit year.
-        DateFormat dateformat = SimpleDateFormat.getDateInstance();
-        String strYear = dateformat.format(System.currentTimeMillis()).substring(0, 4);
+        // Formats the current date with a year-only pattern, so this yields the four-digit year
+        // whatever the default locale's date format is.
+        DateFormat dateformat = new SimpleDateFormat("yyyy");
+        String strYear = dateformat.format(System.currentTimeMillis());
         return strYear;
     }
 

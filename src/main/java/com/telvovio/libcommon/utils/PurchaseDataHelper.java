@@ -3155,7 +3155,8 @@ public class PurchaseDataHelper {
 
             @Override
             public void onErro(Object o) {
-
+                Timber.e("安装师傅失败 " + "success: false");
+                listener.optSuc(null);
             }
         });
     }
@@ -7295,11 +7296,13 @@ public class PurchaseDataHelper {
                     listener.optSuc(null);
                     return;
                 }
-                // If the list is null or empty, the listener is never called, so a caller waiting
-                // for a result gets no callback at all. A null rpdata throws, and the catch below
-                // reports that as optSuc(null).
+                // If the list is null or empty, the listener gets optSuc(null), the same as a
+                // failed request. A null rpdata throws, and the catch below reports that as
+                // optSuc(null).
                 if (entity.getRpdata().getList() != null && !entity.getRpdata().getList().isEmpty())
                     listener.optSuc(entity.getRpdata().getList());
+                else
+                    listener.optSuc(null);
             } catch (Exception e) {
                 e.printStackTrace();
                 Timber.e("客户分类 false detail:" + e.getMessage());

@@ -25,6 +25,7 @@ public class WebViewUtils {
     private WebView _webView;
     private View _progressLayout;
     private Callback _reLoader;
+    private boolean _loadFailed;
 
     /**
      * Created lazily without synchronization, so first use belongs on one thread. onDestroy clears
@@ -49,6 +50,7 @@ public class WebViewUtils {
 
     public void loadDataTxt(String htmlTxt) {
         Timber.e("加载url");
+        _loadFailed = false;
         _webView.loadData(htmlTxt, "text/html", "UTF-8");
     }
 
@@ -106,6 +108,7 @@ public class WebViewUtils {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     // Returning true after loading the URL here keeps navigation inside this
                     // WebView.
+                    _loadFailed = false;
                     view.loadUrl(url);
                     return true;
                 }
@@ -131,6 +134,12 @@ public class WebViewUtils {
                 @Override
                 public void onPageFinished(final WebView view, String url) {
                     super.onPageFinished(view, url);
+                    if (_loadFailed) {
+                        if (null != _progressLayout) {
+                            _progressLayout.setVisibility(View.INVISIBLE);
+                        }
+                        return;
+                    }
                     // 加载完成
                     view.loadUrl("javascript:window.local_obj.showSource('<p>'+document.getElementsByTagName('p')[0].innerHTML+'</p>');");
                     int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -164,6 +173,7 @@ public class WebViewUtils {
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     super.onReceivedError(view, errorCode, description, failingUrl);
                     // 加载空白，错误页面
+                    _loadFailed = true;
                     view.loadData("", "text/html; charset=utf-8", "utf-8");
                     if (null != _progressLayout) {
                         _progressLayout.setVisibility(View.INVISIBLE);
@@ -212,6 +222,12 @@ public class WebViewUtils {
     }
 
     public void onDestroy() {
+        if (null != _webView) {
+            if (null != _frameWebview) {
+                _frameWebview.removeView(_webView);
+            }
+            _webView.destroy();
+        }
         this._frameWebview = null;
         this._progressLayout = null;
         this._reLoader = null;

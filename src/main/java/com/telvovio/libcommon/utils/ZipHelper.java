@@ -13,6 +13,9 @@ import java.util.zip.Inflater;
 public class ZipHelper {
     public static String decompressToStringForZlib(byte[] bytes, String charSet) {
         byte[] output = decompressForZlib(bytes);
+        if (output == null) {
+            return null;
+        }
         String outputStr = null;
         // An unsupported charSet is logged and yields null.
         try {
@@ -27,20 +30,23 @@ public class ZipHelper {
     public static byte[] decompressForZlib(byte[] bytes) {
         Inflater decompresser = new Inflater();
         int len = bytes.length;
-        // Empty input leaves needsInput() true, so the loop never runs and an empty array is
+        // Empty input produces no output, so the loop stops at once and an empty array is
         // returned. On DataFormatException the method returns null.
         decompresser.setInput(bytes, 0, len);
         ArrayList<Byte> resultList = new ArrayList<Byte>();
         byte[] result = null;
         try {
-            while (!decompresser.needsInput()) {
+            while (!decompresser.finished()) {
                 // Each chunk holds at most the input length. Output bytes are boxed into the list
-                // and copied out once the inflater wants more input.
+                // and copied out once the stream ends or the inflater can make no more progress.
                 byte[] buf = new byte[len];
                 int resultLength = 0;
                 resultLength = decompresser.inflate(buf);
                 for (int i = 0; i < resultLength; i++) {
                     resultList.add(buf[i]);
+                }
+                if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    break;
                 }
             }
             result = new byte[resultList.size()];
@@ -66,7 +72,7 @@ public class ZipHelper {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             in = new ByteArrayInputStream(bytes);
             // The input length serves as both the gzip buffer size and the read chunk size.
-            ungzip = new GZIPInputStream(in, len);
+            ungzip = new GZIPInputStream(in, Math.max(len, 1));
             byte[] buffer = new byte[len];
             int byteCount = -1;
             while ((byteCount = ungzip.read(buffer)) != -1) {

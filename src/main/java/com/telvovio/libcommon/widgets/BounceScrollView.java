@@ -46,7 +46,11 @@ public class BounceScrollView extends ScrollView {
                     boolean atTop = !canScrollVertically(-1);
                     boolean atBottom = !canScrollVertically(1);
                     if ((atTop && dy > 0) || (atBottom && dy < 0) || offset != 0) {
-                        offset += (int) (dy / 2);
+                        int next = offset + (int) (dy / 2);
+                        if ((offset > 0 && next < 0 && !atBottom) || (offset < 0 && next > 0 && !atTop)) {
+                            next = 0;
+                        }
+                        offset = next;
                         inner.setTranslationY(offset);
                     }
                     break;

@@ -169,14 +169,16 @@ public class NoticeDealDialog extends BaseFragmentDialog implements View.OnClick
         // when the listener reacts.
         if (vId == R.id.tv_left) {
             dismiss();
-            baseFragmentListener.leftClick();
+            if (baseFragmentListener != null)
+                baseFragmentListener.leftClick();
             return;
         }
         if (vId == R.id.tv_right) {
             // Message mode has no input, so an empty string is passed.
             if (_position == -1) {
                 dismiss();
-                baseFragmentListener.rightClick("");
+                if (baseFragmentListener != null)
+                    baseFragmentListener.rightClick("");
                 return;
             }
 
@@ -187,7 +189,8 @@ public class NoticeDealDialog extends BaseFragmentDialog implements View.OnClick
                 // rightClick.
                 if (!TextUtils.isEmpty(etMsgStr) && etMsgStr.length() >= 1) {
                     dismiss();
-                    baseFragmentListener.rightClick(etMsgStr);
+                    if (baseFragmentListener != null)
+                        baseFragmentListener.rightClick(etMsgStr);
                     return;
                 } else {
                     ToastUtils.showShortToast("请输入驳回原因");
@@ -218,7 +221,8 @@ public class NoticeDealDialog extends BaseFragmentDialog implements View.OnClick
         @Override
         public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {  //按返回键取消弹窗
-                baseFragmentListener.dialogCalcel();
+                if (baseFragmentListener != null)
+                    baseFragmentListener.dialogCalcel();
                 dismiss();
                 return true;
             } else

@@ -120,15 +120,16 @@ public class OperationTipsDialog extends BaseFragmentDialog implements View.OnCl
         if (vId == R.id.tv_confirm) {
             // The dialog is dismissed before the listener is told, matching the other dialogs.
             dismiss();
-            baseFragmentListener.rightClick("");
+            if (baseFragmentListener != null)
+                baseFragmentListener.rightClick("");
             return;
         }
     }
 
 
     /**
-     * The listener is stored even when fm is null. onClick assumes the dialog was shown through
-     * this method.
+     * The listener is stored even when fm is null. onClick notifies it only when it was set
+     * through this method.
      */
     public void show(FragmentManager fm, BaseFragmentListener baseFragmentListener) {
         if (fm != null) {
@@ -148,7 +149,8 @@ public class OperationTipsDialog extends BaseFragmentDialog implements View.OnCl
             // The back key notifies dialogCalcel, dismisses, and consumes the event. Other keys
             // pass through.
             if (keyCode == KeyEvent.KEYCODE_BACK) {  //按返回键取消弹窗
-                baseFragmentListener.dialogCalcel();
+                if (baseFragmentListener != null)
+                    baseFragmentListener.dialogCalcel();
                 dismiss();
                 return true;
             } else

@@ -154,8 +154,8 @@ public class NetStateDialog extends BaseFragmentDialog implements View.OnClickLi
             // Close dismisses first and then notifies. A message tap only notifies and leaves the
             // banner up.
             dismiss();
-            baseFragmentListener.onCloseClick();
-        } else if (id == R.id.ll_msg) {
+            if (baseFragmentListener != null) baseFragmentListener.onCloseClick();
+        } else if (id == R.id.ll_msg && baseFragmentListener != null) {
             baseFragmentListener.onMsgClick();
         }
     }

@@ -34,12 +34,14 @@ import com.elrofen.testing.AppTest;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.telvovio.libcommon.entity.litepal.UserInfo;
+import com.telvovio.libcommon.utils.ColorHelper;
 import com.telvovio.libcommon.utils.ConstantV2;
 import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -128,6 +130,10 @@ public class MainTest extends AppTest {
         ((ViewGroup) d.findViewById(R.id.scv_date)).getChildAt(2).performClick();
         d.findViewById(R.id.tv_right).performClick();
         settle(() -> text(list(root, R.id.recycle_level).getChildAt(1), R.id.tv_date).equals("本月"));
+
+        // the colour codes loaded 2 s after the start: a blank choice before every seeded colour
+        settle(() -> ColorHelper.getInstance().getSpinerList().size() > 0);
+        assertEquals(Arrays.asList("", "胡桃色", "原木色", "象牙白"), ColorHelper.getInstance().getSpinerList());
     }
 
     private static int countMenus(String... names) {

@@ -48,7 +48,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
     public void freshCustomerData() throws IOException {
         Db seed = Db.load();
         for (String t : new String[] {"customers", "communications", "sal_collaborate_records", "sign_contracts", "sal_orders",
-                "dlr_orders"}) {
+                "dlr_orders", "datasheet"}) {
             server.db.table(t).clear();
             server.db.table(t).addAll(seed.table(t));
         }
@@ -183,6 +183,11 @@ public class CustomerJobsTest extends PurchaseTestBase {
         type(edit, R.id.talk_man, "陈太太");
         edit.findViewById(R.id.submit).performClick();
         waitFor(() -> "陈太太".equals(Db.str(customer("陈先生"), "contacts")));
+
+        // with no customer categories set up, the screen still loads the file
+        server.db.table("datasheet").removeIf(d -> "21".equals(Db.str(d, "type")));
+        Activity again = route("/doc/contacts_change", "type", "1", "orderId", "1");
+        waitFor(() -> ((EditText) again.findViewById(R.id.name_et)).getText().toString().equals("陈先生"));
     }
 
     /** C6: a talk logged with a customer shows in its list and can be deleted there. */

@@ -96,6 +96,28 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals("12", str(install(id), "onestaffid"));
     }
 
+    /** I3: with both rows added first, the installer picked on each row's spinner lands in that row. */
+    @Test
+    public void assignInstallersRowByRow() throws Exception {
+        String id = approvedOrder();
+        Activity d = detail(id);
+        tap(d, R.id.layout_operation, "派工");
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_add_guide).performClick();
+        android.view.ViewGroup rows = dialog.findViewById(R.id.ly_guide);
+        String[][] picks = {{"12", "张安装"}, {"13", "赵安装"}};
+        for (int i = 0; i < picks.length; i++) {
+            rows.getChildAt(i).findViewById(R.id.tv_sales).performClick();
+            Bundle pick = new Bundle();
+            pick.putString("id", picks[i][0]);
+            pick.putString("name", picks[i][1]);
+            CommonSelectActivity.inStallerHelper.getinstaller(pick);
+        }
+        dialog.findViewById(R.id.tv_right).performClick();
+        await(() -> "12".equals(str(install(id), "onestaffid")));
+        assertEquals("13", str(install(id), "twostaffid"));
+    }
+
     /** I4: the detail shows the order, its customer, install dept and line. */
     @Test
     public void viewAnInstallOrder() throws Exception {

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elrofen.module_purchase.app.PictureManageHelper;
 import com.elrofen.module_purchase.app.PurchaseConfig;
 import com.elrofen.module_purchase.mvp.model.entity.ImgMultiEntity;
+
 import com.elrofen.module_purchase.mvp.model.entity.ImgSelectEntity;
 import com.elrofen.module_purchase.mvp.model.entity.UploadEntity;
 import com.elrofen.module_purchase.mvp.ui.dialog.SignDialog;
@@ -38,6 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.telvovio.libcommon.entity.purchase.AddrListEntity;
+import com.telvovio.libcommon.entity.purchase.InstallCustomerEntity;
 import com.telvovio.libcommon.entity.purchase.SalOrderDetailEntity;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 import com.telvovio.libcommon.utils.UploadPicture;
@@ -106,6 +108,29 @@ public class CommonJobsTest extends AppTest {
         assertEquals("12", result.getStringExtra("id"));
         assertEquals("张安装", result.getStringExtra("name"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void x1PicksACustomerFromTheFilteredList() throws Exception {
+        logIn("admin", "123456");
+        for (String[] c : new String[][] {{"1", "陈先生"}, {"2", "王女士"}}) {
+            JsonObject bill = new JsonObject(); // an audited out-store bill of admin's dealer 1
+            bill.addProperty("dealerid", "1");
+            bill.addProperty("status", "Y");
+            bill.addProperty("customerid", c[0]);
+            bill.addProperty("customername", c[1]);
+            server.db.table("sal_outstores").add(bill);
+        }
+        Bundle b = bundle("type", "SELECT_CUSTOMER_INSTALL", "customerid", "");
+        b.putStringArrayList("idList", new ArrayList<>()); // as the install and after-sales edit screens open it
+        Activity select = open("/common/select", b);
+        waitFor(() -> rows(select, R.id.recycle_list) == 2);
+        ((EditText) select.findViewById(R.id.et_search)).setText("王");
+        waitFor(() -> rows(select, R.id.recycle_list) == 1);
+        list(select, R.id.recycle_list).getChildAt(0).performClick();
+        InstallCustomerEntity.ListBean picked = (InstallCustomerEntity.ListBean) shadowOf(select).getResultIntent()
+                .getSerializableExtra("model");
+        assertEquals("王女士", picked.getDealername());
     }
 
     @Test

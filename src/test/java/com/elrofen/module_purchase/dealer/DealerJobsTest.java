@@ -350,6 +350,32 @@ public class DealerJobsTest extends PurchaseTestBase {
         waitFor(() -> "2".equals(((OrderMiddleEntity) shipLines.getData().get(0)).getNum().replaceAll("\\.0+$", "")));
     }
 
+    /** X5: on the ship screen a line picked again grows only to what is left to ship, and 发货量 with it; the picker counts only picked lines. */
+    @Test
+    public void linePickedAgainCountsWhatIsAdded() throws Exception {
+        home();
+        Activity ship = open("DealerSendEditActivity", extras("type", 3, "billId", "501", "dealerId", "2", "billNo", "JXD20261201501"));
+        waitFor(() -> rows(ship, "DealerSendModifyAdapter") == 2);
+        BaseQuickAdapter shipLines = adapter(ship.getWindow().getDecorView(), "DealerSendModifyAdapter");
+        ((EditText) lists(ship.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == shipLines).findFirst().get()
+                .getChildAt(1).findViewById(R.id.et_num)).setText("1"); // 布艺沙发: 1 of the 2 left
+        waitFor(() -> text(ship, R.id.tv_send_num).equals("5.0000"));
+        ship.findViewById(R.id.tv_add).performClick();
+        Intent add = shadowOf(ship).getNextStartedActivityForResult().intent;
+        Activity pick = start(add);
+        waitFor(() -> rows(pick, "DealerSendProductAdapter") == 2);
+        BaseQuickAdapter ad = adapter(pick.getWindow().getDecorView(), "DealerSendProductAdapter");
+        ((EditText) lists(pick.getWindow().getDecorView()).stream().filter(rv -> rv.getAdapter() == ad).findFirst().get()
+                .getChildAt(0).findViewById(R.id.et_num)).setText("1"); // a line not picked
+        ad.getOnItemClickListener().onItemClick(ad, null, 1); // 布艺沙发 x2 again
+        assertEquals("发货量：2.0000", text(pick, R.id.tv_num));
+        pick.findViewById(R.id.tv_submit).performClick();
+        waitFor(pick::isFinishing);
+        shadowOf(ship).receiveResult(add, 2, null);
+        waitFor(() -> !text(ship, R.id.tv_send_num).equals("5.0000"));
+        assertEquals("6.0000", text(ship, R.id.tv_send_num)); // 1 + 2 is capped at the 2 left: one more
+    }
+
     /** D9: a new address replaces the order's. */
     @Test
     public void changeAddress() throws Exception {

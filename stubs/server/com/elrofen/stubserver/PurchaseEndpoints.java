@@ -735,6 +735,9 @@ public final class PurchaseEndpoints {
     private static JsonObject line(Db db, JsonObject c) {
         JsonObject prod = product(db, Db.str(c, "prodid"));
         JsonObject l = prod == null ? new JsonObject() : prod.deepCopy();
+        if (prod == null) {
+            l.addProperty("ismeal", "0"); // the set-meal flag the cart reads on every row
+        }
         for (Map.Entry<String, JsonElement> e : c.entrySet()) {
             l.add(e.getKey(), e.getValue());
         }

@@ -196,6 +196,25 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals(1, server.db.table("pur_cart").size());
     }
 
+    /** G6: beside a line whose product is no longer sold, the last line is deleted; 全选 then picks the one line left. */
+    @Test
+    public void cartDeletesBesideAnUnavailableLine() throws Exception {
+        Activity goods = catalogue("采购下单");
+        addToCart("1", "1200", "2");
+        addToCart("3", "480", "1");
+        addToCart("2", "2600", "1");
+        server.db.table("products").removeIf(p -> "3".equals(p.get("prodid").getAsString()));
+        Fragment f = cart(goods, 2);
+        CartAdapter a = (CartAdapter) adapter(f.getView(), "CartAdapter");
+        String kept = ((MultiEntity) a.getData().get(0)).getId();
+        a.getOnItemClickListener().onItemClick(a, null, 2);
+        f.getView().findViewById(R.id.opt_delete).performClick();
+        waitFor(() -> cartLines(f) == 1);
+        assertEquals(2, server.db.table("pur_cart").size());
+        f.getView().findViewById(R.id.ll_btn_layout).findViewById(R.id.tv_select).performClick(); // 全选
+        assertEquals(java.util.Arrays.asList("cart_" + kept), a.getSelectIds());
+    }
+
     /** P1: two products in the cart, 全选, 结算, 提交: the order holds both lines and their total. */
     @Test
     public void orderFromTheCartHasTheCartsTotal() throws Exception {

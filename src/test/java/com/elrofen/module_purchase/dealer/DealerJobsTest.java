@@ -33,6 +33,7 @@ import com.telvovio.libcommon.entity.purchase.PayAccountParam;
 import com.telvovio.libcommon.entity.purchase.SignParam;
 import com.telvovio.libcommon.entity.purchase.TransPurOrderResult;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
+import com.telvovio.libcommon.widgets.refresh.SwipeToLoadLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -374,6 +375,32 @@ public class DealerJobsTest extends PurchaseTestBase {
         shadowOf(ship).receiveResult(add, 2, null);
         waitFor(() -> !text(ship, R.id.tv_send_num).equals("5.0000"));
         assertEquals("6.0000", text(ship, R.id.tv_send_num)); // 1 + 2 is capped at the 2 left: one more
+    }
+
+    /** X5: once another shipment has taken every line, pulling the picker down empties it. */
+    @Test
+    public void pickerEmptiesWhenNothingIsLeftToShip() throws Exception {
+        home();
+        Activity pick = open("DealerSendSelectActivity", extras("type", "type_dealer", "billid", "501", "dealerId", "2"));
+        waitFor(() -> rows(pick, "DealerSendProductAdapter") == 2);
+        DealerSendSaveParam p = new DealerSendSaveParam();
+        p.setCustomerid(2);
+        p.setLogisticsid(1);
+        p.setProduct(Arrays.asList(shipped("5011", 4), shipped("5012", 2)));
+        call(l -> PurchaseDataHelper.getInstance().saveDealerSendOrder(p, l));
+        SwipeToLoadLayout pull = pick.findViewById(R.id.swipeToLoadLayout);
+        waitFor(() -> !pull.isRefreshing()); // the first load has ended
+        pull.setRefreshing(true);
+        waitFor(() -> pick.findViewById(R.id.ll_empty).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, rows(pick, "DealerSendProductAdapter"));
+    }
+
+    private static DealerSendSaveParam.ProductBean shipped(String line, int quantity) {
+        DealerSendSaveParam.ProductBean pb = new DealerSendSaveParam.ProductBean();
+        pb.setOrderid(line);
+        pb.setStorageid(1);
+        pb.setDeliveryquantity(quantity);
+        return pb;
     }
 
     /** D9: a new address replaces the order's. */

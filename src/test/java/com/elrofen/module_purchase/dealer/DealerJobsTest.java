@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrofen.module_purchase.PurchaseTestBase;
 import com.elrofen.module_purchase.R;
+import com.elrofen.module_purchase.mvp.ui.adapter.DealerSendModifyAdapter;
 import com.elrofen.stubserver.Db;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -377,6 +380,27 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("6.0000", text(ship, R.id.tv_send_num)); // 1 + 2 is capped at the 2 left: one more
     }
 
+    /** X5: a line deleted from the ship screen; 全选 then picks the line left. */
+    @Test
+    public void selectAllAfterDeletingAShipLine() throws Exception {
+        home();
+        Activity ship = open("DealerSendEditActivity", extras("type", 3, "billId", "501", "dealerId", "2", "billNo", "JXD20261201501"));
+        waitFor(() -> rows(ship, "DealerSendModifyAdapter") == 2);
+        BaseQuickAdapter shipLines = adapter(ship.getWindow().getDecorView(), "DealerSendModifyAdapter");
+        shipLines.getOnItemClickListener().onItemClick(shipLines, null, 0);
+        ship.findViewById(R.id.tv_del).performClick();
+        idle(100);
+        dialog(ship).findViewById(R.id.tv_right).performClick();
+        waitFor(() -> rows(ship, "DealerSendModifyAdapter") == 1);
+        ViewGroup bar = (ViewGroup) ship.findViewById(R.id.tv_del).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.tv_select) {
+                bar.getChildAt(i).performClick(); // 全选, not a line's tick
+            }
+        }
+        assertEquals(Arrays.asList("modify_0"), ((DealerSendModifyAdapter) shipLines).getSelectIds());
+    }
+
     /** X5: once another shipment has taken every line, pulling the picker down empties it. */
     @Test
     public void pickerEmptiesWhenNothingIsLeftToShip() throws Exception {
@@ -391,7 +415,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         SwipeToLoadLayout pull = pick.findViewById(R.id.swipeToLoadLayout);
         waitFor(() -> !pull.isRefreshing()); // the first load has ended
         pull.setRefreshing(true);
-        waitFor(() -> pick.findViewById(R.id.ll_empty).getVisibility() == android.view.View.VISIBLE);
+        waitFor(() -> pick.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(pick, "DealerSendProductAdapter"));
     }
 

@@ -19,7 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.elrofen.module_purchase.mvp.ui.adapter.CartAdapter;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
+import com.telvovio.libcommon.config.EventBusCode;
 import com.telvovio.libcommon.entity.BaseEntity;
+import com.telvovio.libcommon.entity.EventMessage;
 import com.telvovio.libcommon.entity.purchase.AccountFooterEntity;
 import com.telvovio.libcommon.entity.purchase.GoodsEntity;
 import com.telvovio.libcommon.entity.purchase.MultiEntity;
@@ -27,6 +29,7 @@ import com.telvovio.libcommon.entity.purchase.OrderFooterEntity;
 import com.telvovio.libcommon.entity.purchase.OrderHeaderEntity;
 import com.telvovio.libcommon.entity.purchase.PurEditParam;
 import com.telvovio.libcommon.entity.purchase.PurInStoreEditParam;
+import com.telvovio.libcommon.utils.EventUtils;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
 
@@ -275,6 +278,26 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals("error", services().updatePurOrder(p).toBlocking().first().getStatus());
     }
 
+    /** P3: more of a listed product, picked at its catalogue price, re-prices the whole line; the shown total follows. */
+    @Test
+    public void addingMoreOfALineRepricesIt() throws Exception {
+        home();
+        JsonObject line = order("2").getAsJsonArray("orderitem").get(0).getAsJsonObject(); // 1 x 实木餐桌, now 1200 in the catalogue
+        line.addProperty("purchaseprice", "1000.00"); // ordered when it cost 1000
+        line.addProperty("finalamount", "1000.00");
+        Activity modify = open("PurchaseOrderModifyActivity", extras("billId", "2"));
+        waitFor(() -> listed(modify));
+        modify.findViewById(R.id.tv_add).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(modify).getNextStartedActivityForResult();
+        Activity goods = start(asked.intent);
+        waitFor(() -> rows(goods, "GoodsAdapter") == 2); // the order's supplier's products
+        buy(goods, R.id.iv_cart_add, "1"); // the first row's button: one more 实木餐桌
+        goods.findViewById(R.id.tv_submit).performClick();
+        shadowOf(modify).receiveResult(asked.intent, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        waitFor(() -> text(modify, R.id.tv_num).contains("2"));
+        assertTrue(text(modify, R.id.tv_account_money), text(modify, R.id.tv_account_money).contains("2400.00"));
+    }
+
     /** P4: 采购订单 lists the orders. */
     @Test
     public void orderListShowsTheOrders() throws Exception {
@@ -394,6 +417,18 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         Activity a = tile("待付款采购订单");
         assertEquals("PurchaseOrderNeedPayActivity", name(a));
         waitFor(() -> listed(a));
+    }
+
+    /** P10: an order of the queue that gains a line shows all its rows once its change is announced, as an approval announces it. */
+    @Test
+    public void toPayQueueFollowsAChangedOrder() throws Exception {
+        home();
+        Activity a = tile("待付款采购订单");
+        waitFor(() -> listed(a));
+        int before = rows(a, "DealersOrderAdapter");
+        order("1").getAsJsonArray("orderitem").add(order("1").getAsJsonArray("orderitem").get(0).deepCopy());
+        EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT, "1"));
+        waitFor(() -> rows(a, "DealersOrderAdapter") == before + 1);
     }
 
     /** P11: receiving the approved order's goods: saved, audited, in stock, the order partly received, listed. */

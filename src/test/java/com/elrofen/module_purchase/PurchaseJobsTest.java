@@ -42,6 +42,7 @@ import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** G1-G6 and P1-P12: goods, carts and purchase orders, from the head-office user's home tiles on. */
 public class PurchaseJobsTest extends PurchaseTestBase {
@@ -440,7 +441,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         h.setOrigin("2");
         h.setOriginid(1);
         h.setOriginno("CG20260101001");
-        h.setBilldate("2026-01-20");
+        h.setBilldate("2026-01-20 09:30:00"); // a stored date may carry a time
         PurInStoreEditParam.ItemsBean it = new PurInStoreEditParam.ItemsBean(); // a line of the source bill, as the edit screen sends it
         it.setOriginid(1);
         it.setRndetailno(1);
@@ -456,6 +457,10 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         double stock = stock("2", "1");
         assertNotNull(call(l -> PurchaseDataHelper.getInstance().purSaveOrUpdate(p, l)));
         String id = server.db.table("pur_instores").get(0).get("billid").getAsString();
+        Activity edit = open("PurInStoreEditActivity", extras("type", 2, "billId", id)); // 修改 opens the unaudited bill
+        waitFor(() -> text(edit, R.id.tv_date).equals("2026-01-20"));
+        edit.findViewById(R.id.tv_date).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog()); // the date picker, on the bill's day
         assertNotNull(call(l -> PurchaseDataHelper.getInstance().verifyPurInStore(id, l)));
         assertEquals(stock + 1, stock("2", "1"), 0.001);
         Activity d = open("PurInStoreDetailActivity", extras("orderId", id));

@@ -770,7 +770,7 @@ public class OrderMultiConvertHelper {
                     }
 
                     if (MenuPermissionMemo.isBtnShow("更改派工日期",btns)
-                            && status.equals("已审核") && info.getIsinstallname().equals("未派工")) {
+                            && status.equals("已审核") && "未派工".equals(info.getIsinstallname())) {
                         footer.setModifyDispatchTimeBtn(1);
                     } else {
                         footer.setModifyDispatchTimeBtn(0);

@@ -94,8 +94,12 @@ public class SalesJobsTest extends SalesTestBase {
         param.setProducts(ids);
         Activity account = open("/purchase/sales_account", "mode", 1, "AccountParam", param);
         waitFor(() -> ((NiceSpinner) account.findViewById(R.id.sp_store)).getSelectedIndex() >= 0);
+        ((EditText) account.findViewById(R.id.et_quan_rate)).setText("100");
         account.findViewById(R.id.rl_addr).performClick();
         answer(account, 1, 3, customer());
+        // the customer's prices (2 x 1200.00 + 2600.00) come in line by line; the 100.00 voucher stays off
+        waitFor(() -> text(account, R.id.tv_total_mount).contains("5000.00"));
+        assertTrue(text(account, R.id.tv_need_amount).contains("4900.00"));
         pick(account.findViewById(R.id.sp_type), 0);
         pick(account.findViewById(R.id.sp_install), 0);
         ((TextView) account.findViewById(R.id.tv_send_date)).setText("2027-01-10");
@@ -142,8 +146,11 @@ public class SalesJobsTest extends SalesTestBase {
         String no = str(sal("sal_orders", id), "billno");
         waitFor(() -> text(edit, R.id.tv_order_no).equals(no));
         ((EditText) edit.findViewById(R.id.et_notes)).setText("改到周末送");
+        ((EditText) edit.findViewById(R.id.et_discount)).setText("100");
         edit.findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "改到周末送".equals(str(sal("sal_orders", id), "memo")));
+        // the only salesperson's share is the amount due: 3000.00 less the 100.00 order discount
+        assertEquals(2900, Double.parseDouble(str(sal("sal_orders", id), "onesalesper")), 0.001);
     }
 
     /** S5: 审核 on the detail approves an unaudited order; approved it can't be deleted, reverse-approved it can. */

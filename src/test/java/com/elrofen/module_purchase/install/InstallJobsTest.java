@@ -26,9 +26,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elrofen.module_purchase.R;
 import com.elrofen.module_purchase.mvp.ui.activity.CommonSelectActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.telvovio.libcommon.entity.purchase.ASalesDetailEntity;
 import com.telvovio.libcommon.entity.purchase.ASalesEditParam;
+import com.telvovio.libcommon.entity.purchase.GoodsEntity;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 
 import java.util.ArrayList;
@@ -259,6 +261,29 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals(bill, str(o, "originid"));
         assertEquals("产品质量", str(o, "seriesdataname"));
         assertEquals(1, o.getAsJsonArray("listItem").size());
+    }
+
+    /** A2: the same product picked twice (no source bill) is one line of both quantities; a chosen line is deleted. */
+    @Test
+    public void pickTheSameProductTwiceThenDeleteIt() throws Exception {
+        Activity edit = open("/asales/act_edit", "type", 1);
+        for (int k = 1; k <= 2; k++) {
+            GoodsEntity.ListBean g = new Gson().fromJson(server.db.find("products", "prodid", "1"), GoodsEntity.ListBean.class);
+            g.setQuantity("1");
+            PurchaseDataHelper.getInstance().setGoodsList(new ArrayList<>(java.util.Collections.singletonList(g)));
+            answer(edit, 6, 2, new Bundle());
+            String total = k + ".0000";
+            await(() -> text(edit, R.id.tv_send_num).equals(total));
+        }
+        assertEquals(1, adapterOf(edit, R.id.recycle_list).getItemCount());
+        assertEquals("铺装数量：2.0000", text(edit, R.id.tv_install_num));
+        edit.findViewById(R.id.tv_manage).performClick();
+        idle(100);
+        ((androidx.recyclerview.widget.RecyclerView) edit.findViewById(R.id.recycle_list)).getChildAt(0).performClick();
+        edit.findViewById(R.id.tv_del).performClick();
+        idle(100);
+        dialog((FragmentActivity) edit).findViewById(R.id.tv_right).performClick();
+        await(() -> adapterOf(edit, R.id.recycle_list).getItemCount() == 0);
     }
 
     private static Bundle picked(String id, String name) {

@@ -585,8 +585,7 @@ public class InstallFinishAdapter extends BaseQuickAdapter<InstallFinishResult.D
 
     // 初始化所有的item的id并存储在 _allIds 里面
     private void initAllIds() {
-        // Runs on the shared pool thread. selectAll copies whatever _allIds holds when it is
-        // called.
+        // Runs on the shared pool thread.
         CommonThreadFactory.getSingletonThreadPool().execute(() -> {
             for (int i=0;i<_allList.size();i++) {
                 InstallFinishResult.DataBean dataBean = _allList.get(i);
@@ -647,12 +646,14 @@ public class InstallFinishAdapter extends BaseQuickAdapter<InstallFinishResult.D
     }
 
     /**
-     * Selects every id from _allIds. The total is rebuilt from zero over getData(), not
+     * Selects every row of getData(). The total is rebuilt from zero over getData(), not
      * accumulated.
      */
     public void selectAll() {
         _selectId.clear();
-        _selectId.addAll(_allIds);
+        for (int i = 0; i < getData().size(); i++) {
+            _selectId.add("install_" + getData().get(i).getDetailno() + "_" + i);
+        }
         notifyDataSetChanged();
         // The sum and refreshView run on the pool thread, so onItemRefresh can be called off the
         // main thread here.

@@ -232,9 +232,8 @@ public class BalanceCouponDetailActivity extends BaseActivity<BalanceCouponDetai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This returns only when both codes differ. For example, requestCode 1 with any resultCode
-        // continues.
-        if (requestCode != 1 && resultCode != 2) {
+        // This returns unless requestCode is 1 and resultCode is 2.
+        if (requestCode != 1 || resultCode != 2) {
             return;
         }
         if (data == null)

@@ -256,7 +256,7 @@ public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 1 && resultCode != 2) {
+        if (requestCode != 1 || resultCode != 2) {
             return;
         }
         if (data == null) {
@@ -322,7 +322,7 @@ public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> 
     }
 
     /**
-     * The counter lives in the runnable and is not reset by showProLoading.
+     * The counter lives in the runnable and goes back to 0 once it reaches 100.
      */
     Runnable updateProgress = new Runnable() {
         int progressValue = 0;
@@ -350,6 +350,7 @@ public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> 
                 handler.removeCallbacks(updateProgress);
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:" + progressValue);
+                progressValue = 0;
             }
         }
     };

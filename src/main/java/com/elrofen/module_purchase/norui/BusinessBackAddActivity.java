@@ -269,6 +269,8 @@ public class BusinessBackAddActivity extends BaseActivity{
                     return;
                 }
                 handtype=position;
+                totalNum="0";
+                totalPrice="0";
                 // Switching source discards every product, the rows already placed in the submit
                 // parameter, and the displayed totals. The adapter type follows the source: 7 for
                 // manual entry, 6 for outbound bills.
@@ -529,11 +531,13 @@ public class BusinessBackAddActivity extends BaseActivity{
                         _storeNameList.add(bean.getStorename());
                         _storeIdList.add(bean.getStoreid());
                     }
+                    handler.post(() -> {
+                        //保留当前显示的门店名称
+                        String storeName = door_et.getText().toString();
+                        door_et.attachDataSource(_storeNameList);
+                        door_et.setText(storeName);
+                    });
                 });
-                //保留当前显示的门店名称
-                String storeName = door_et.getText().toString();
-                door_et.attachDataSource(_storeNameList);
-                door_et.setText(storeName);
                 Log.d(TAG, "Success: "+o.toString());
             }
 
@@ -768,6 +772,7 @@ public class BusinessBackAddActivity extends BaseActivity{
             tvSalesDes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (itemIndex == 0 || itemIndex != guideList.size() - 1) return;
                     guideList.remove(indexBean);
                     setupGuideView();
                 }
@@ -818,6 +823,8 @@ public class BusinessBackAddActivity extends BaseActivity{
                 totalPrice="0";
                 totalNum="0";
                 refreshCount();
+                curbillid=-1;
+                send_no.setText("请选择");
                 // The id is set before getSalOrderList so the request uses the new customer.
                 _curDealerId = cuscontacts.getId();
                 getSalOrderList();
@@ -841,10 +848,13 @@ public class BusinessBackAddActivity extends BaseActivity{
 
             // The merge runs on the shared thread pool against a copy of the adapter's rows. The
             // adapter is only touched again inside handler.post, back on the main thread.
+            List<OrderMiddleEntity> curData = new ArrayList<>(_adapterGoods.getAllData());
             CommonThreadFactory.getSingletonThreadPool().execute(() -> {
                 /*-----------判断是否存在相同的商品------------*/
                 List<OrderMiddleEntity> myData = new ArrayList<>();
-                myData.addAll(_adapterGoods.getAllData());
+                myData.addAll(curData);
+                String addPrice = "0";
+                String addNum = "0";
                 List<OrderMiddleEntity> toAdd = new ArrayList<>();
                 for (int i = 0; i < data1.size(); i++) {
                     GoodsEntity.ListBean ent = data1.get(i);
@@ -964,7 +974,7 @@ public class BusinessBackAddActivity extends BaseActivity{
                         // quantity and newPrice and is folded into totalPrice.
                         String n = ent.getCanbacknum() == null ? "1" : ent.getCanbacknum();
                         String s = MathHelper.getInstance().mathTwoPointResult(n, newPrice, 3);
-                        totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, s, 1);
+                        addPrice = MathHelper.getInstance().mathTwoPointResult(addPrice, s, 1);
                     } else {
                         //更新
                         OrderMiddleEntity mdata = myData.get(existItem);
@@ -975,11 +985,11 @@ public class BusinessBackAddActivity extends BaseActivity{
                             String tmp2 = MathHelper.getInstance().mathTwoPointResult(tmp1,mdata.getNum(),3);
                             String tmp3 = MathHelper.getInstance().mathTwoPointResult(newPrice,ent.getCanbacknum(),3);
                             String tmp4 = MathHelper.getInstance().mathTwoPointResult(tmp2,tmp3,1);
-                            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, tmp4, 1);
+                            addPrice = MathHelper.getInstance().mathTwoPointResult(addPrice, tmp4, 1);
                         }else{
                             newNumTmp = MathHelper.getInstance().mathFourPointResult(mdata.getNum(), ent.getCanbacknum(), 1);
                             String tmp2 = MathHelper.getInstance().mathTwoPointResult(mdata.getPrice(),ent.getCanbacknum(),3);
-                            totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, tmp2, 1);
+                            addPrice = MathHelper.getInstance().mathTwoPointResult(addPrice, tmp2, 1);
                         }
                         mdata.setNum(newNumTmp);
                          mdata.setAuxunitqty(ent.getQuantitySupport());
@@ -1005,14 +1015,18 @@ public class BusinessBackAddActivity extends BaseActivity{
                     // canbacknum as 1.
                     String n  = ent.getCanbacknum() == null ? "1" : ent.getCanbacknum();
                     //计算总数
-                    totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, n, 1);
+                    addNum = MathHelper.getInstance().mathFourPointResult(addNum, n, 1);
                 }
                 //添加剩余未添加的
                 myData.addAll(toAdd);
                 // The submit parameter and the adapter are given the same list, so later edits to
                 // the rows are seen by both.
                 salbackProdSubmitParam.setReturnorderitem(myData);
+                final String finalAddPrice = addPrice;
+                final String finalAddNum = addNum;
                 handler.post(()->{
+                    totalPrice = MathHelper.getInstance().mathTwoPointResult(totalPrice, finalAddPrice, 1);
+                    totalNum = MathHelper.getInstance().mathFourPointResult(totalNum, finalAddNum, 1);
                     // Selections refer to the old rows, so they are cleared before the list is
                     // replaced.
                     _adapterGoods.clearSelectIds();
@@ -1212,8 +1226,7 @@ public class BusinessBackAddActivity extends BaseActivity{
         if (guideList.size() == 1) {
             salbackProdSubmitParam.setOnerate(guideList.get(0).getRatios());
             salbackProdSubmitParam.setOnesalesstaffid(guideList.get(0).getId());
-            String onepaid = MathHelper.getInstance().mathTwoPointResult(ttotalPrice, guideList.get(0).getRatios(), 4);
-            salbackProdSubmitParam.setOnesalesper(onepaid);
+            salbackProdSubmitParam.setOnesalesper(ttotalPrice);
         }
         if (guideList.size() == 2) {
             // With two salespeople both ratios are combined into one rate, and each person's share
@@ -1230,12 +1243,9 @@ public class BusinessBackAddActivity extends BaseActivity{
             salbackProdSubmitParam.setTwosalesper(twopaid);
         }
         if (guideList.size() == 3) {
-            // With three salespeople the ratios are summed with Integer.parseInt, so each ratio
-            // must be whole-number text here. An empty or decimal ratio throws
-            // NumberFormatException before the request is built.
-            String rate = ((Integer.parseInt(guideList.get(0).getRatios())) +
-                    (Integer.parseInt(guideList.get(1).getRatios())) +
-                    Integer.parseInt(guideList.get(2).getRatios())) + "";
+            // With three salespeople the ratios are summed as decimals, as with two.
+            String rate = MathHelper.getInstance().mathTwoPointResult(MathHelper.getInstance().mathTwoPointResult(
+                    guideList.get(0).getRatios(), guideList.get(1).getRatios(), 1), guideList.get(2).getRatios(), 1);
             String totalaccount = MathHelper.getInstance().mathTwoPointResult(ttotalPrice, rate, 4);
             salbackProdSubmitParam.setOnerate(guideList.get(0).getRatios());
             salbackProdSubmitParam.setOnesalesstaffid(guideList.get(0).getId());

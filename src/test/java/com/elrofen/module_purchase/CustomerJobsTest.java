@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -265,6 +266,23 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertTrue(shadowOf(pick).getResultIntent().hasExtra("model"));
     }
 
+    /** C7: the picker's search runs on the keyboard's search key; a search that finds none clears the rows. */
+    @Test
+    public void searchForAnOrderCustomer() throws Exception {
+        login("shop");
+        Activity list = route("/customer/manage", "type", 2);
+        ((CustomTitleBar) list.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity search = next(list);
+        TextView key = search.findViewById(R.id.tv_auto_complete);
+        key.setText("陈");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(search, "陈先生");
+        key.setText("无此人");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertNull(find(search.getWindow().getDecorView(), "陈先生"));
+    }
+
     /** B1-B3: a case-source record is recorded, found in the list, submitted and approved. */
     @Test
     public void recordSubmitAndApproveACaseSource() throws Exception {
@@ -293,6 +311,22 @@ public class CustomerJobsTest extends PurchaseTestBase {
         click(again.getWindow().getDecorView(), "审核");
         confirm(again);
         waitFor(() -> "Y".equals(Db.str(rec, "status")));
+    }
+
+    /** B1: a visit date picked on the calendar, one-digit month and day, is saved. */
+    @Test
+    public void recordACaseSourceOnAPickedDate() throws Exception {
+        login("shop");
+        Activity add = route("/business/add", "type", 1);
+        pick(add.findViewById(R.id.sp_store), 0);
+        type(add, R.id.tv_customer, "郑女士");
+        type(add, R.id.tv_phone, "13633334444");
+        type(add, R.id.tv_purchase, "全屋定制");
+        pickDate(add, R.id.tv_date, 2026, 5, 7);
+        pick(add.findViewById(R.id.sp_differ), 0);
+        add.findViewById(R.id.submit).performClick();
+        waitFor(() -> server.db.table("sal_collaborate_records").size() == 1);
+        assertEquals("2026-5-7", Db.str(server.db.table("sal_collaborate_records").get(0), "visitdate"));
     }
 
     /** B3: a rejected record shows its reason and, once edited, is a draft again; a draft can't be approved. */
@@ -360,6 +394,21 @@ public class CustomerJobsTest extends PurchaseTestBase {
         click(again.getWindow().getDecorView(), "审核");
         confirm(again);
         waitFor(() -> "Y".equals(Db.str(c, "status")));
+    }
+
+    /** B4: a contract date picked on the calendar, one-digit month and day, is saved. */
+    @Test
+    public void createACooperationContractOnAPickedDate() throws Exception {
+        login("shop");
+        Activity add = route("/differ/add", "type", 1);
+        pickDate(add, R.id.tv_date, 2026, 5, 7);
+        pick(add.findViewById(R.id.sp_store), 0);
+        pick(add.findViewById(R.id.sp_staff), 0);
+        pick(add.findViewById(R.id.sp_type), 0);
+        type(add, R.id.tv_name, "顺达地产");
+        add.findViewById(R.id.submit).performClick();
+        waitFor(() -> server.db.find("sign_contracts", "signcontractname", "顺达地产") != null);
+        assertEquals("2026-5-7", Db.str(server.db.find("sign_contracts", "signcontractname", "顺达地产"), "signcontractdate"));
     }
 
     /** R1, R2: the report tiles the buttons allow; a dealer's balance falls by a payment made. */

@@ -51,6 +51,8 @@ public class BalanceCouponDetailActivity extends BaseActivity<BalanceCouponDetai
     private boolean isRefresh = true;
     private boolean _loadFinish = false;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BalanceCouponParam _param = new BalanceCouponParam();
     private List<BalanceCouponDetailEntity.ListBean> _list = new ArrayList<>();
     private TextView _tvAccount;
@@ -126,12 +128,18 @@ public class BalanceCouponDetailActivity extends BaseActivity<BalanceCouponDetai
 
     public void onRefresh() {
         isRefresh = true;
+        _loadMoreFailed = false;
         _page.resetPage();
         loadData();
     }
 
     public void onLoadMore() {
         isRefresh = false;
+        if (_loadMoreFailed) {
+            _loadMoreFailed = false;
+            loadData();
+            return;
+        }
         // With no next page, the toast is shown and the bottom animation is hidden here, since no
         // response will arrive.
         if (!_page.hasNextPage()) {
@@ -255,6 +263,7 @@ public class BalanceCouponDetailActivity extends BaseActivity<BalanceCouponDetai
     //====================================公用方法========================================//
 
     private void showEmptyView(boolean isEmpty) {
+        if (isEmpty && !isRefresh) _loadMoreFailed = true;
         // An empty result keeps the table and voucher total visible when _list already has rows.
         runOnUiThread(() -> {
             if (!isEmpty) {

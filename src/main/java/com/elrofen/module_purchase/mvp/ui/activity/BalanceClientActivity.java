@@ -58,6 +58,8 @@ public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> 
      */
     private boolean _loadFinish = false;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BalanceClientParam _param = new BalanceClientParam();
     private int _type;                // 标识
     /**
@@ -132,12 +134,18 @@ public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> 
 
     public void onRefresh() {
         isRefresh = true;
+        _loadMoreFailed = false;
         _page.resetPage();
         loadData();
     }
 
     public void onLoadMore() {
         isRefresh = false;
+        if (_loadMoreFailed) {
+            _loadMoreFailed = false;
+            loadData();
+            return;
+        }
         // On the last page no request is sent, so the loading animation is hidden here instead.
         if (!_page.hasNextPage()) {
             showMessage("没有更多数据");
@@ -286,6 +294,7 @@ public class BalanceClientActivity extends BaseActivity<BalanceClientPresenter> 
      * view appears only when _list is empty.
      */
     private void showEmptyView(boolean noData) {
+        if (noData && !isRefresh) _loadMoreFailed = true;
         runOnUiThread(() -> {
             if (!noData) {
                 _recycleList.setVisibility(View.VISIBLE);

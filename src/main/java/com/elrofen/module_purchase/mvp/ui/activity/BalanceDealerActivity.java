@@ -56,6 +56,8 @@ public class BalanceDealerActivity extends BaseActivity<BalanceDealerPresenter> 
     private boolean _loadFinish = false;
 
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BalanceDealerParam _param = new BalanceDealerParam();
 
     @Override
@@ -133,6 +135,7 @@ public class BalanceDealerActivity extends BaseActivity<BalanceDealerPresenter> 
         @Override
         public void onRefresh() {
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -140,6 +143,11 @@ public class BalanceDealerActivity extends BaseActivity<BalanceDealerPresenter> 
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // On the last page, only the load-more indicator is cleared and no request is sent.
             if (!_page.hasNextPage()) {
                 showMessage("没有更多数据");
@@ -221,6 +229,7 @@ public class BalanceDealerActivity extends BaseActivity<BalanceDealerPresenter> 
     }
 
     private void showEmptyView(boolean flag) {
+        if (flag && !isRefresh) _loadMoreFailed = true;
         // Runs on the UI thread so presenter callbacks may call it from any thread.
         runOnUiThread(() -> {
             if (!flag) {

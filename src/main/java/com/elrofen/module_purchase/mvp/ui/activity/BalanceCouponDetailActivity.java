@@ -324,6 +324,7 @@ public class BalanceCouponDetailActivity extends BaseActivity<BalanceCouponDetai
                 handler.removeCallbacks(updateProgress);
                 _progress.setVisibility(View.GONE);
                 Timber.e("hide progress:" + progress);
+                progress = 0;
             }
         }
     };

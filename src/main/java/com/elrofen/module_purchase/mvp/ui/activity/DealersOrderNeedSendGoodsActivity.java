@@ -52,6 +52,8 @@ public class DealersOrderNeedSendGoodsActivity extends BaseActivity<DealersOrder
     private boolean isRefresh = true;
 
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private LinearLayoutManager _manager;
     private DealersOrderAdapter _adapter;
 
@@ -175,6 +177,7 @@ public class DealersOrderNeedSendGoodsActivity extends BaseActivity<DealersOrder
             // The flag is set before resetting to the first page, so the response replaces the
             // list and updates the total.
             DealersOrderNeedSendGoodsActivity.this.isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -184,6 +187,11 @@ public class DealersOrderNeedSendGoodsActivity extends BaseActivity<DealersOrder
             // When no next page exists nothing is requested. hideLoading stops the load-more
             // indicator because the flag is now false.
             DealersOrderNeedSendGoodsActivity.this.isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
                 hideLoading();
@@ -261,6 +269,7 @@ public class DealersOrderNeedSendGoodsActivity extends BaseActivity<DealersOrder
     @Override
     public void dealersSendFail(String msg) {
         // The message is ignored. The empty view is shown only when no rows are loaded.
+        if (!isRefresh) _loadMoreFailed = true;
         showEmptyView(true);
     }
 

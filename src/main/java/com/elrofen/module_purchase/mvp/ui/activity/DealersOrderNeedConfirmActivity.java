@@ -58,6 +58,8 @@ public class DealersOrderNeedConfirmActivity extends BaseActivity<DealersOrderNe
     private boolean isRefresh = true;
 
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private LinearLayoutManager _manager;
     private DealersOrderAdapter _adapter;
 
@@ -195,6 +197,7 @@ public class DealersOrderNeedConfirmActivity extends BaseActivity<DealersOrderNe
             // Set the flag before resetting the page, so the response replaces the rows and its
             // total page count is stored.
             DealersOrderNeedConfirmActivity.this.isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -204,6 +207,11 @@ public class DealersOrderNeedConfirmActivity extends BaseActivity<DealersOrderNe
             // With no next page nothing is requested. hideLoading still runs so the load-more
             // indicator, chosen by the false flag, is stopped.
             DealersOrderNeedConfirmActivity.this.isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             if (!_page.hasNextPage()) {
                 showMessage("没有更多订单");
                 hideLoading();
@@ -271,6 +279,7 @@ public class DealersOrderNeedConfirmActivity extends BaseActivity<DealersOrderNe
     public void dealersConfirmFail(String msg) {
         // The message is ignored. Existing rows stay on screen and the empty view appears only
         // when nothing is loaded.
+        if (!isRefresh) _loadMoreFailed = true;
         showEmptyView(true);
     }
 

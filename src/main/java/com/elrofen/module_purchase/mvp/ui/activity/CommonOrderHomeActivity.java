@@ -86,6 +86,8 @@ public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresent
     private String _billId = "";
     private boolean isRefresh = true;
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private int _refreshPosition = -1;
     private String _refreshBillId = "";
 
@@ -305,6 +307,7 @@ public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresent
             // A pull to refresh always starts again from the first page, and its result replaces
             // the list.
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -312,6 +315,11 @@ public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresent
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
             // With no further page, the load-more spinner is still stopped. isRefresh is false
             // here, so hideLoading stops load-more rather than refresh.
             if (!_page.hasNextPage()) {
@@ -546,26 +554,21 @@ public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresent
 
         // An edit event has set _refreshPosition, so the fresh page is patched into the existing
         // rows instead of replacing the list. getTargetList picks this bill's rows from the
-        // response, and they overwrite consecutive positions from the old one. For example, a bill
-        // at position 6 with 3 rows replaces positions 6, 7 and 8, then notifies the range (6, 3).
-        // The new rows must not run past the end of the adapter data, or set() throws.
+        // response, and they take the place of the bill's old rows, which may be more or fewer.
         if (_refreshPosition != -1){
             List<MultiEntity> list = _adapter.getTargetList(_refreshBillId,dataList);
             if (list == null || list.size() < 1){
                 _refreshPosition = -1;
                 return;
             }
-            // Kept because the loop advances _refreshPosition and it is reset to -1 before the
-            // posted notify runs.
+            // Kept because _refreshPosition is reset to -1 before the posted change runs.
             final int fromPos = _refreshPosition;
-            for (int i = 0; i < list.size(); i++) {
-                _adapter.getData().set(_refreshPosition, list.get(i));
-                _refreshPosition += 1;
-            }
-
+            final String billId = _refreshBillId;
             _refreshPosition = -1;
             handler.post(()->{
-                _adapter.notifyItemRangeChanged(fromPos, list.size());
+                _adapter.getData().subList(fromPos, fromPos + _adapter.getIdList(billId).size()).clear();
+                _adapter.getData().addAll(fromPos, list);
+                _adapter.notifyDataSetChanged();
             });
         }else{
             runOnUiThread(() -> {
@@ -590,6 +593,10 @@ public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresent
     @Override
     public void dealersListFail(String msg) {
         // A failure keeps any rows already shown and only stops the spinner.
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

@@ -72,6 +72,8 @@ public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
     private String _refreshBillId = "";
 
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private DealerOrderParam _param = new DealerOrderParam();
     private SalOrderParam _salesParam = new SalOrderParam();
     /**
@@ -366,6 +368,7 @@ public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
         public void onRefresh() {
             // Set before loading so later callbacks treat the result as a fresh first page.
             isRefresh = true;
+            _loadMoreFailed = false;
             _page.resetPage();
             loadData();
         }
@@ -373,6 +376,11 @@ public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
         @Override
         public void onLoadMore() {
             isRefresh = false;
+            if (_loadMoreFailed) {
+                _loadMoreFailed = false;
+                loadData();
+                return;
+            }
 
             // At the last page nothing is requested. hideLoading stops the load-more indicator
             // because isRefresh is now false.
@@ -619,9 +627,8 @@ public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
 
     @Override
     public void purchaseOrderSuc(List<MultiEntity> datas) {
-        // When one order is reloaded, its rows overwrite those at the recorded position, one row
-        // per element. For example, position 4 with 3 rows replaces rows 4, 5 and 6. The list size
-        // is unchanged.
+        // When one order is reloaded, its new rows take the place of its old rows at the recorded
+        // position, which may be more or fewer.
         if (_refreshPosition != -1) { // 刷新单条订单
             List target = _adapter.getTargetList(_refreshBillId, datas);
             // The order is gone from the reloaded page, so its rows are removed. The empty view
@@ -632,15 +639,16 @@ public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
                 showEmptyView(true);
                 return;
             }
-            // Copied because _refreshPosition is advanced and reset before the posted notify runs.
+            // Copied because _refreshPosition is reset before the posted change runs.
             int startPosition = _refreshPosition;
-            // 替换该数据
-            for (int i = 0; i < target.size(); i++) {
-                ((List) _adapter.getData()).set(_refreshPosition, target.get(i));
-                _refreshPosition++;
-            }
+            String billId = _refreshBillId;
             _refreshPosition = -1;
-            handler.post(() -> _adapter.notifyItemRangeChanged(startPosition, target.size()));
+            // 替换该数据
+            handler.post(() -> {
+                _adapter.getData().subList(startPosition, startPosition + _adapter.getIdList(billId).size()).clear();
+                ((List) _adapter.getData()).addAll(startPosition, target);
+                _adapter.notifyDataSetChanged();
+            });
             return;
         }
         handler.post(() -> {
@@ -705,6 +713,10 @@ public class CommonOrderFragment extends BaseFragment<CommonOrderPresenter>
 
     @Override
     public void purchaseOrderFail(String msg) {
+        if (!isRefresh && _refreshPosition == -1) {
+            _loadMoreFailed = true;
+        }
+        _refreshPosition = -1;
         showEmptyView(true);
     }
 

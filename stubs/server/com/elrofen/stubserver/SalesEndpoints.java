@@ -1101,7 +1101,7 @@ public final class SalesEndpoints {
         double fin = Db.str(p, "finalamount").isEmpty() ? fp * q : num(p, "finalamount");
         l.addProperty("finalamount", money(fin));
         l.addProperty("discountamount", money(unit * q - fin));
-        l.addProperty("discountrate", unit <= 0 ? "100" : money(fp * 100 / unit));
+        l.addProperty("discountrate", unit <= 0 ? "10" : money(fp * 10 / unit));
     }
 
     private static void record(JsonObject o, JsonObject old, JsonObject now, String type, String reason, JsonObject user) {

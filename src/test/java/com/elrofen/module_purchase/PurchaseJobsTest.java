@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +34,7 @@ import com.telvovio.libcommon.entity.purchase.PurInStoreEditParam;
 import com.telvovio.libcommon.utils.EventUtils;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
+import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -430,6 +433,23 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         order("1").getAsJsonArray("orderitem").add(order("1").getAsJsonArray("orderitem").get(0).deepCopy());
         EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT, "1"));
         waitFor(() -> rows(a, "DealersOrderAdapter") == before + 1);
+    }
+
+    /** P10: the queue's search, by the keyboard's search key, follows a changed order the same way. */
+    @Test
+    public void toPaySearchFollowsAChangedOrder() throws Exception {
+        home();
+        Activity a = tile("待付款采购订单");
+        ((CustomTitleBar) a.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Activity search = next(a);
+        TextView key = search.findViewById(R.id.tv_auto_complete);
+        key.setText("CG");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(search, "DealersOrderAdapter") > 0);
+        int before = rows(search, "DealersOrderAdapter");
+        order("1").getAsJsonArray("orderitem").add(order("1").getAsJsonArray("orderitem").get(0).deepCopy());
+        EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT, "1"));
+        waitFor(() -> rows(search, "DealersOrderAdapter") == before + 1);
     }
 
     /** P11: receiving the approved order's goods: saved, audited, in stock, the order partly received, listed. */

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** I1-I10 and A1-A5: install work orders and after-sales service, from sign-in against the stand-in. */
 public class InstallJobsTest extends InstallTestBase {
@@ -261,6 +262,16 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals(bill, str(o, "originid"));
         assertEquals("产品质量", str(o, "seriesdataname"));
         assertEquals(1, o.getAsJsonArray("listItem").size());
+    }
+
+    /** A2: an order whose stored date carries a time is edited; its date picker opens. */
+    @Test
+    public void editAnAfterSalesOrderDatedWithATime() throws Exception {
+        series(SEEDED_SERIES).addProperty("billdate", "2026-01-25 09:30:00");
+        Activity edit = open("/asales/act_edit", "type", 2, "billId", SEEDED_SERIES);
+        await(() -> text(edit, R.id.tv_order_time).startsWith("2026-01-25"));
+        edit.findViewById(R.id.tv_order_time).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 
     /** A2: the same product picked twice (no source bill) is one line of both quantities; a chosen line is deleted. */

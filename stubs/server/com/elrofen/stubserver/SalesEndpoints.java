@@ -160,6 +160,9 @@ public final class SalesEndpoints {
             for (JsonElement e : arr(p, "addproduct")) {
                 lines.add(orderLine(db, Db.str(o, "billid"), e.getAsJsonObject()));
             }
+            for (JsonElement d : arr(p, "deleteatchtid")) {
+                arr(o, "attachList").remove(byField(arr(o, "attachList"), "atchtid", d.getAsString()));
+            }
             if (lines.size() == 0) {
                 return StubServer.fail("请添加产品");
             }

@@ -153,6 +153,21 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(2900, Double.parseDouble(str(sal("sal_orders", id), "onesalesper")), 0.001);
     }
 
+    /** S4: the only picture of an edited order, removed on its edit screen, is deleted with the save. */
+    @Test
+    public void removeTheOnlyPictureOfAnOrder() throws Exception {
+        String id = newOrder();
+        JsonObject pic = new JsonObject();
+        pic.addProperty("atchtid", "5");
+        pic.addProperty("atchaddress", "attach/old.jpeg");
+        sal("sal_orders", id).getAsJsonArray("attachList").add(pic);
+        Activity edit = open("/purchase/sales_modify", "billId", id, "from", 1);
+        waitFor(() -> rows(edit, "ImgSelectAdapter") == 2); // the picture and the "add" tile
+        lists(edit.findViewById(R.id.recycle_picture)).get(0).getChildAt(0).findViewById(R.id.iv_close).performClick();
+        edit.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> sal("sal_orders", id).getAsJsonArray("attachList").size() == 0);
+    }
+
     /** S5: 审核 on the detail approves an unaudited order; approved it can't be deleted, reverse-approved it can. */
     @Test
     public void approveThenDeleteIsRefused() throws Exception {

@@ -63,6 +63,8 @@ public class CurrentStokActivity extends BaseActivity<CurrentStokPresenter> impl
 
     private List<BalanceStockEntity.ListBean> _list = new ArrayList<>();
     private Page _page = new Page();
+    // Set when a load-more request fails, so the next load-more requests the same page again.
+    private boolean _loadMoreFailed = false;
     private BalanceStockParam _param = new BalanceStockParam();
 
     private RelativeLayout _rlStorage;
@@ -201,6 +203,7 @@ public class CurrentStokActivity extends BaseActivity<CurrentStokPresenter> impl
 
     public void onRefresh() {
         isRefresh = true;
+        _loadMoreFailed = false;
         _page.resetPage();
         loadData();
     }
@@ -211,6 +214,11 @@ public class CurrentStokActivity extends BaseActivity<CurrentStokPresenter> impl
      */
     public void onLoadMore() {
         isRefresh = false;
+        if (_loadMoreFailed) {
+            _loadMoreFailed = false;
+            loadData();
+            return;
+        }
         if (!_page.hasNextPage()) {
             showMessage("没有更多数据");
             hideMoreLoading();
@@ -424,6 +432,7 @@ public class CurrentStokActivity extends BaseActivity<CurrentStokPresenter> impl
      * the table stays and only the progress bar finishes.
      */
     private void showEmptyView(boolean isEmptyList) {
+        if (isEmptyList && !isRefresh) _loadMoreFailed = true;
         runOnUiThread(() -> {
             if (!isEmptyList) {
                 _recycleList.setVisibility(View.VISIBLE);

@@ -20,6 +20,8 @@ import com.elrofen.module_purchase.mvp.ui.adapter.DealerSendModifyAdapter;
 import com.elrofen.stubserver.Db;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.telvovio.libcommon.config.EventBusCode;
+import com.telvovio.libcommon.entity.EventMessage;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
 import com.telvovio.libcommon.entity.purchase.BatchNoParam;
 import com.telvovio.libcommon.entity.purchase.DealerAddParam;
@@ -35,6 +37,7 @@ import com.telvovio.libcommon.entity.purchase.PayAccountConfirmParam;
 import com.telvovio.libcommon.entity.purchase.PayAccountParam;
 import com.telvovio.libcommon.entity.purchase.SignParam;
 import com.telvovio.libcommon.entity.purchase.TransPurOrderResult;
+import com.telvovio.libcommon.utils.EventUtils;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
 import com.telvovio.libcommon.widgets.refresh.SwipeToLoadLayout;
 
@@ -116,6 +119,18 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("DealersOrderDetailActivity", name(detail));
         waitFor(() -> text(detail, R.id.tv_dealers).contains("华东家居经销商"));
         assertEquals("DealersOrderDetailActivity", name(openCard(tile("待发货经销商订单"), "501")));
+    }
+
+    /** D1: an order of the list that loses a line shows its rows alone once its change is announced, as its editor announces it. */
+    @Test
+    public void listFollowsAnOrderThatLosesALine() throws Exception {
+        home();
+        Activity list = tile("经销商订单");
+        waitFor(() -> cards(list).size() == 2);
+        int before = rows(list, "DealersOrderAdapter");
+        dealerOrder("501").getAsJsonArray("orderitem").remove(1);
+        EventUtils.post(new EventMessage<>(EventBusCode.CODE_PURCHASE_ORDER_EDIT, "501"));
+        waitFor(() -> rows(list, "DealersOrderAdapter") == before - 1);
     }
 
     /** D2: "+" opens the editor; the order saved with two lines gets its amounts from the lines; 修改 changes a line, keeps the other. */

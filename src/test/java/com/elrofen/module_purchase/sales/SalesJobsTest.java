@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrofen.module_purchase.R;
+import com.elrofen.module_purchase.mvp.ui.adapter.SalesOutStoreAdapter;
 import com.google.gson.JsonObject;
 import com.telvovio.libcommon.entity.purchase.AccountParam;
 import com.telvovio.libcommon.entity.purchase.DealerOrderDetailEntity;
@@ -27,6 +29,7 @@ import com.telvovio.libcommon.entity.purchase.SalSubmitParam;
 import com.telvovio.libcommon.entity.purchase.SalSubmitResult;
 import com.telvovio.libcommon.entity.purchase.TransPurOrderResult;
 import com.telvovio.libcommon.utils.PurchaseDataHelper;
+import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
 import com.telvovio.libcommon.widgets.spinner.NiceSpinner;
 
 import java.util.ArrayList;
@@ -298,6 +301,32 @@ public class SalesJobsTest extends SalesTestBase {
         waitFor(() -> "Y".equals(str(sal("sal_outstores", bill), "status")));
         assertEquals("1", str(com.elrofen.stubserver.SalesEndpoints.view(server.db, sal("sal_orders", SEEDED)), "sendStatus"));
         assertEquals(48.0, server.db.table("sal_stock").get(0).get("quantity").getAsDouble(), 0);
+    }
+
+    /** S13: a line picked into the filled out-store bill; 全选 then picks every line. */
+    @Test
+    public void selectAllAfterPickingALine() throws Exception {
+        Activity edit = open("/sal/out_store_edit", "type", 1, "from", 3, "billId", SEEDED);
+        waitFor(() -> rows(edit, "SalesOutStoreAdapter") == 1 && ((NiceSpinner) edit.findViewById(R.id.sp_store)).getSelectedIndex() >= 0);
+        SalesOutStoreAdapter lines = (SalesOutStoreAdapter) adapter(edit.getWindow().getDecorView(), "SalesOutStoreAdapter");
+        edit.findViewById(R.id.tv_add).performClick();
+        Intent add = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity pick = start(add);
+        waitFor(() -> rows(pick, "DealerSendProductAdapter") > 0);
+        BaseQuickAdapter ad = adapter(pick.getWindow().getDecorView(), "DealerSendProductAdapter");
+        ad.getOnItemClickListener().onItemClick(ad, null, 0);
+        pick.findViewById(R.id.tv_submit).performClick();
+        waitFor(pick::isFinishing);
+        List<?> before = lines.getData();
+        shadowOf(edit).receiveResult(add, 2, null);
+        waitFor(() -> lines.getData() != before); // the picked line is merged in
+        android.view.ViewGroup bar = (android.view.ViewGroup) edit.findViewById(R.id.tv_send_num).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == R.id.tv_select) {
+                bar.getChildAt(i).performClick(); // 全选, not a line's tick
+            }
+        }
+        assertEquals(lines.getAllData().size(), lines.getSelectIds().size());
     }
 
     /** S14: 审核, 取消 and 删除 as the bill's buttons call them; an approved bill can't be deleted. */

@@ -206,7 +206,7 @@ public final class PurchaseEndpoints {
             }
             JsonObject r = StubServer.ok(null);
             r.addProperty("count", rows.size());
-            r.add("list", Db.page(rows, Math.max(1, req.intParam("page", 1)), Math.max(1, req.intParam("pageSize", 20))));
+            r.add("list", offsetPage(req, rows));
             return r;
         });
         s.on("app/appdata/getOrderListDfk", req -> {
@@ -219,7 +219,7 @@ public final class PurchaseEndpoints {
             }
             JsonObject r = StubServer.ok(null);
             r.addProperty("count", rows.size());
-            r.add("list", Db.page(rows, Math.max(1, req.intParam("page", 1)), Math.max(1, req.intParam("pageSize", 20))));
+            r.add("list", offsetPage(req, rows));
             return r;
         });
         s.on("pur/purrorder/getOrderOne", req -> {
@@ -1035,5 +1035,11 @@ public final class PurchaseEndpoints {
 
     static String money(double v) {
         return String.format(java.util.Locale.ROOT, "%.2f", Math.round(v * 100) / 100.0);
+    }
+
+    /** The order lists send the first row's offset under "page" (0, 20, 40, ...). */
+    private static JsonArray offsetPage(Req req, List<JsonObject> rows) {
+        int size = Math.max(1, req.intParam("pageSize", 20));
+        return Db.page(rows, Math.max(0, req.intParam("page", 0)) / size + 1, size);
     }
 }

@@ -286,16 +286,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
     /** B1-B3: a case-source record is recorded, found in the list, submitted and approved. */
     @Test
     public void recordSubmitAndApproveACaseSource() throws Exception {
-        login("shop");
-        Activity add = route("/business/add", "type", 1);
-        pick(add.findViewById(R.id.sp_store), 0);
-        type(add, R.id.tv_customer, "郑女士");
-        type(add, R.id.tv_phone, "13633334444");
-        type(add, R.id.tv_purchase, "全屋定制");
-        type(add, R.id.tv_date, "2026-12-20 10:00");
-        pick(add.findViewById(R.id.sp_differ), 0);
-        add.findViewById(R.id.submit).performClick();
-        waitFor(() -> server.db.table("sal_collaborate_records").size() == 1);
+        recordCaseSource(add -> type(add, R.id.tv_date, "2026-12-20 10:00"));
         JsonObject rec = server.db.table("sal_collaborate_records").get(0);
         assertEquals("1", Db.str(rec, "signcontractid"));
 
@@ -313,19 +304,24 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> "Y".equals(Db.str(rec, "status")));
     }
 
-    /** B1: a visit date picked on the calendar, one-digit month and day, is saved. */
-    @Test
-    public void recordACaseSourceOnAPickedDate() throws Exception {
+    /** B1: fills the case-source form as a shop user, the visit date by the given step, and saves it. */
+    private void recordCaseSource(java.util.function.Consumer<Activity> visitDate) throws Exception {
         login("shop");
         Activity add = route("/business/add", "type", 1);
         pick(add.findViewById(R.id.sp_store), 0);
         type(add, R.id.tv_customer, "郑女士");
         type(add, R.id.tv_phone, "13633334444");
         type(add, R.id.tv_purchase, "全屋定制");
-        pickDate(add, R.id.tv_date, 2026, 5, 7);
+        visitDate.accept(add);
         pick(add.findViewById(R.id.sp_differ), 0);
         add.findViewById(R.id.submit).performClick();
         waitFor(() -> server.db.table("sal_collaborate_records").size() == 1);
+    }
+
+    /** B1: a visit date picked on the calendar, one-digit month and day, is saved. */
+    @Test
+    public void recordACaseSourceOnAPickedDate() throws Exception {
+        recordCaseSource(add -> pickDate(add, R.id.tv_date, 2026, 5, 7));
         assertEquals("2026-5-7", Db.str(server.db.table("sal_collaborate_records").get(0), "visitdate"));
     }
 

@@ -158,6 +158,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         detail.findViewById(R.id.opt_modify).performClick();
         Activity edit = next(detail);
         waitFor(() -> rows(edit, "OrderModifyAdapter") == 2);
+        assertTrue("the form shows once the order is loaded", edit.findViewById(R.id.ns_scroll).isShown());
         waitFor(() -> text(edit, R.id.tv_purchase_total).contains("2640.00")); // the order's total, once
         idle(300);
         assertTrue(text(edit, R.id.tv_purchase_total).contains("2640.00"));

@@ -907,6 +907,7 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
             public void run() {
                 // 用详情数据刷新界面
                 runOnUiThread(() -> {
+                    _nsScroll.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(_detail.getStatusX())) {
                         _detail.setStatusX("未知");
                     }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
  *   mvn -q test-compile exec:exec@run-app
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "+w360dp-h640dp-xhdpi") // added to robolectric.properties' zh-rCN
+@Config(qualifiers = "+w360dp-h740dp-xhdpi") // added to robolectric.properties' zh-rCN
 public class RunApp extends AppTest {
 
     public static void main(String[] args) {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The screens within a few touches of the start, on a 360 x 740 dp phone drawn with native graphics: each
- * shown control has a size, lies on the screen (or in a scrolling list) and is what a touch at its centre reaches.
+ * shown control has a size, lies in its window (or in a scrolling list) and is what a touch at its centre reaches.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "+w360dp-h740dp-xhdpi")
@@ -59,6 +59,11 @@ public class ScreenWalkTest extends PurchaseTestBase {
         checkControls(main);
         tap(main, word(main, "我的"));
         checkControls(main);
+        tap(main, word(main, "退出登录"));
+        View signOut = dialog(main).getWindow().getDecorView();
+        check(signOut, signOut.getWidth(), signOut.getHeight(), "sign-out dialog");
+        tap(signOut, find(signOut, "取消"));
+        assertTrue("取消 closes the dialog", !signOut.isShown());
         tap(main, word(main, "变更密码"));
         checkControls(next(main));
     }
@@ -76,7 +81,7 @@ public class ScreenWalkTest extends PurchaseTestBase {
         }
         if (v.isClickable() || v instanceof EditText) {
             int[] at = new int[2];
-            v.getLocationOnScreen(at);
+            v.getLocationInWindow(at);
             String name = screen + ": " + describe(v) + " at " + at[0] + "," + at[1] + " size " + v.getWidth() + "x" + v.getHeight();
             assertTrue(name + " is 0 px", v.getWidth() > 0 && v.getHeight() > 0);
             assertTrue(name + " is off the screen", scrolls(v, true) || (at[0] >= 0 && at[0] + v.getWidth() <= width));
@@ -91,25 +96,29 @@ public class ScreenWalkTest extends PurchaseTestBase {
 
     /** A touch at the view's centre: the view must be what the touch reaches, then the touch is made. */
     private static void tap(Activity a, View v) {
+        tap(a.getWindow().getDecorView(), v);
+    }
+
+    private static void tap(View root, View v) {
         v.getRootView().requestLayout();
         idle(100);
         int[] at = new int[2];
-        v.getLocationOnScreen(at);
+        v.getLocationInWindow(at);
         int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
-        View target = target(a.getWindow().getDecorView(), x, y);
+        View target = target(root, x, y);
         if (target == null || !(target == v || related(target, v) || related(v, target))) {
             fail(describe(v) + " is not reached by a touch at " + x + "," + y + ": " + (target == null ? "nothing" : describe(target)) + " takes it");
         }
         long t = SystemClock.uptimeMillis();
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(300);
     }
 
     /** The view that takes a touch at this point: the top-most clickable one, as ViewGroups hand touches on. */
     private static View target(View v, int x, int y) {
         int[] at = new int[2];
-        v.getLocationOnScreen(at);
+        v.getLocationInWindow(at);
         if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
             return null;
         }

@@ -21,7 +21,7 @@ public class StretchScrollView extends ScrollView {
     private float _lasty = 0;
     private float _distanceY = 0f;
 
-    private Boolean _canChange = true;//移动距离定时器标记
+    private volatile Boolean _canChange = true;//移动距离定时器标记
 
     private Timer _timer;//移动距离定时器
 
@@ -120,11 +120,13 @@ public class StretchScrollView extends ScrollView {
             _timer = null;
         }
 
-        _timer = new Timer();
+        final Timer timer = new Timer();
+        _timer = timer;
         _timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 _canChange = true;
+                timer.cancel();
             }
         }, 500);
     }

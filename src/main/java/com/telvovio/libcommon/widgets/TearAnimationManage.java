@@ -54,6 +54,9 @@ public class TearAnimationManage {
 
         Bitmap sourceBitmap = BitmapFactory.decodeFile(dir);// 就是这个图片
 
+        _screenH = sourceBitmap.getHeight();
+        _midH = _screenH / 2;
+
         bitmapTop = Bitmap.createBitmap(
                 sourceBitmap, 0, 0, sourceBitmap.getWidth(), _midH);
 
@@ -83,6 +86,7 @@ public class TearAnimationManage {
                     public void onGlobalLayout() {
                         //组合动画
                         AnimatorSet animSet = new AnimatorSet();
+                        _screenH = rootView.getHeight();
                         ObjectAnimator animHT =
                                 ObjectAnimator.ofFloat(imgTop, "translationY", 0, -_screenH);
 

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -28,7 +29,14 @@ public class GifView extends View {
 
     public void setMovieResource(int movieResId) {
         InputStream in = getResources().openRawResource(movieResId);
-        mMovie = Movie.decodeStream(in);
+        try {
+            mMovie = Movie.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
         mMovieStart = 0;
         requestLayout();
         invalidate();

@@ -36,10 +36,12 @@ public class NiceSpinner extends AppCompatTextView {
 
     public void attachDataSource(List<?> dataset) {
         items = dataset == null ? new ArrayList<>() : dataset;
-        selectedIndex = items.isEmpty() ? -1 : 0;
         if (!items.isEmpty()) {
             setText(String.valueOf(items.get(0)));
+        } else if (selectedIndex >= 0) {
+            setText("");
         }
+        selectedIndex = items.isEmpty() ? -1 : 0;
     }
 
     public void setSelectedIndex(int position) {

@@ -31,6 +31,10 @@ public class NetDialogManager {
 
     private NetStateDialog _dialog;
 
+    // A banner asked for while the activity in front had saved its state; onResume shows it.
+    private String _pendingMsg;
+    private int _pendingIcon;
+
     /**
      * Tapping the message opens the wireless settings. Closing needs nothing here because the
      * dialog dismisses itself before calling back.
@@ -60,7 +64,7 @@ public class NetDialogManager {
             return;
         }
         FragmentManager supportFragmentManager = curActivity.getSupportFragmentManager();
-        if(supportFragmentManager==null){
+        if(supportFragmentManager==null || later(supportFragmentManager, msg, 0)){
             return;
         }
 
@@ -82,7 +86,7 @@ public class NetDialogManager {
         }
 
         FragmentManager supportFragmentManager = curActivity.getSupportFragmentManager();
-        if(supportFragmentManager==null){
+        if(supportFragmentManager==null || later(supportFragmentManager, msg, rightIcon)){
             return;
         }
 
@@ -103,6 +107,7 @@ public class NetDialogManager {
      * builds a new dialog.
      */
     public void hideDialog() {
+        _pendingMsg = null;
         if (_dialog != null) {
             if (_dialog.isShowing()) {
                 _dialog.dismiss();
@@ -110,6 +115,22 @@ public class NetDialogManager {
         }
     }
 
+
+    /** Keeps the banner for onResume while the manager can no longer commit; else clears it. */
+    private boolean later(FragmentManager manager, String msg, int rightIcon) {
+        _pendingMsg = manager.isStateSaved() ? msg : null;
+        _pendingIcon = rightIcon;
+        return _pendingMsg != null;
+    }
+
+    /** Called as an activity resumes: shows the banner that waited, unless one is up again. */
+    public void onResume() {
+        String msg = _pendingMsg;
+        _pendingMsg = null;
+        if (msg != null) {
+            showDialog(msg, _pendingIcon);
+        }
+    }
 
     private boolean isShowing() {
         if (_dialog != null) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ import com.telvovio.libcommon.ui.SchemeActivity;
 import com.telvovio.libnetwork.ui.NetStateDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** O1 (the remote-assist deep link) and O3 (the network-state banner), from the program's start. */
@@ -68,5 +71,24 @@ public class OtherJobsTest extends AppTest {
         network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         waitFor(() -> !banner.isShowing());
+    }
+
+    /** O3: the network lost while the app is in the background (state saved) does not crash it; the banner shows on return. */
+    @Test
+    public void networkLostInTheBackgroundShowsTheBannerOnReturn() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        screen.pause().stop().saveInstanceState(new Bundle());
+
+        network(null);
+        idle(100);
+        screen.restart().resume();
+        idle(100);
+        NetStateDialog banner = (NetStateDialog) ((AppCompatActivity) screen.get()).getSupportFragmentManager()
+                .findFragmentByTag("NetStateDialog");
+        assertNotNull(banner);
+        assertTrue(banner.isShowing());
     }
 }

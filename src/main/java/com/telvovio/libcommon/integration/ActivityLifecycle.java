@@ -5,12 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.telvovio.libcommon.utils.Utils;
+import com.telvovio.libnetwork.NetDialogManager;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Registered on the Application: tells AppManager and Utils which activities are open and in front.
+ * Registered on the Application: tells AppManager and Utils which activities are open and in front,
+ * and lets the network banner that waited for a resume show.
  */
 @Singleton
 public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
@@ -34,6 +36,7 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
         mAppManager.setCurrentActivity(activity);
         Utils.setCurActivity(activity);
+        NetDialogManager.getInstance().onResume();
     }
 
     @Override

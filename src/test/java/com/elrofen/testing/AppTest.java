@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Base of the app tests: the backend stand-in on a free port with the app's server setting pointed at
@@ -73,14 +74,22 @@ public abstract class AppTest {
 
     /** Starts the manifest's LAUNCHER activity as the launcher does. */
     protected Activity launch() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        return start(launcherIntent());
+    }
+
+    protected static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return start(intent);
     }
 
     protected static Activity start(Intent intent) throws Exception {
+        return controller(intent).setup().get();
+    }
+
+    /** The intent's activity, not yet created, for a test that drives its lifecycle itself. */
+    protected static ActivityController<? extends Activity> controller(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent);
     }
 
     /** Runs the main looper for the given time (posted and delayed work). */

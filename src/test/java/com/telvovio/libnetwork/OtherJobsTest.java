@@ -23,7 +23,6 @@ import com.telvovio.libcommon.ui.SchemeActivity;
 import com.telvovio.libnetwork.ui.NetStateDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -76,10 +75,7 @@ public class OtherJobsTest extends AppTest {
     /** O3: the network lost while the app is in the background (state saved) does not crash it; the banner shows on return. */
     @Test
     public void networkLostInTheBackgroundShowsTheBannerOnReturn() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        ActivityController<? extends Activity> screen = controller(launcherIntent()).setup();
         screen.pause().stop().saveInstanceState(new Bundle());
 
         network(null);

@@ -568,7 +568,7 @@ public class BusinessBackAddActivity extends BaseActivity{
             // mode, where the row position is used as its id.
             _adapterGoods.setCurFocusId(position);
             if (!_adapterGoods.isEditing()) return;
-            OrderMiddleEntity data = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity data = adapter.getItem(position);
             if (data == null) return;
             //选中该项
             _adapterGoods.doItemSelect(position + "");
@@ -1102,7 +1102,7 @@ public class BusinessBackAddActivity extends BaseActivity{
         _recyclePicture.setAdapter(_adapterPic);
         //监听
         _adapterPic.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity item = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity item = adapter.getItem(position);
             if (item == null) return;
             switch (item.getItemType()) {
                 case 1:

@@ -721,7 +721,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                 return;
             }
 
-            OrderMiddleEntity data= (OrderMiddleEntity)adapter.getItem(position);
+            OrderMiddleEntity data= adapter.getItem(position);
             if(data==null)
                 return;
             //设置选中和取消当前操作
@@ -844,7 +844,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
                 SalStores salStores=mgson.fromJson(obj.toString(),SalStores.class);
                 CommonThreadFactory.getSingletonThreadPool().execute(()->{
                     for (int i = 0; i <salStores.getRpdata().getList().size() ; i++) {
-                        SalStores.ListBean listBean=(SalStores.ListBean)salStores.getRpdata().getList().get(i);
+                        SalStores.ListBean listBean=salStores.getRpdata().getList().get(i);
                         _storeNameList.add(listBean.getStorename());
                         _storeIdList.add(listBean.getStoreid());
                     }
@@ -1305,7 +1305,7 @@ public class BusinessBackChangeActivity extends BaseActivity {
         _recyclePicture.setAdapter(_adapterPic);
 
         _adapterPic.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity item = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity item = adapter.getItem(position);
             if (item == null)
                 return;
             // Item type 1 is an existing picture to view; type 2 is the add tile, which first

@@ -363,7 +363,7 @@ public class ChangeDocCustomeraActivity extends BaseActivity {
                 SalStores salStores = mgson.fromJson(resp.toString(), SalStores.class);
                 CommonThreadFactory.getSingletonThreadPool().execute(() -> {
                     for (int i = 0; i < salStores.getRpdata().getList().size(); i++) {
-                        SalStores.ListBean temp = (SalStores.ListBean) salStores.getRpdata().getList().get(i);
+                        SalStores.ListBean temp = salStores.getRpdata().getList().get(i);
                         _storeNameList.add(temp.getStorename());
                         _storeIdList.add(temp.getStoreid());
                     }

@@ -57,7 +57,7 @@ public class BusinessRecordAddPresenter  extends BasePresenter<BusinessRecordAdd
 
     //根据id查询商机信息：
     public void getBusiness(String id){
-        ((BusinessRecordAddContract.Model) mModel)
+        mModel
                 .getBusiness(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> mRootView.showLoading())
@@ -87,7 +87,7 @@ public class BusinessRecordAddPresenter  extends BasePresenter<BusinessRecordAdd
     public void saveBusiness(BusinessSubmitParam p){
         // Serialises the whole parameter with Gson on every save, only for the log line.
         Timber.e("接口请求参数："+new Gson().toJson(p));
-        ((BusinessRecordAddContract.Model) mModel)
+        mModel
                 .saveBusiness(p)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> mRootView.showLoading())

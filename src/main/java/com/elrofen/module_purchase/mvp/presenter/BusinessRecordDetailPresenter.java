@@ -48,7 +48,7 @@ public class BusinessRecordDetailPresenter extends BasePresenter<BusinessRecordD
     }
 
     public void getBusiness(String id){
-        ((BusinessRecordDetailContract.Model) mModel)
+        mModel
                 .getBusiness(id)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> mRootView.showLoading())

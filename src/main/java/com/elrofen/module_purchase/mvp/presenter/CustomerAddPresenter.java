@@ -68,7 +68,7 @@ public class CustomerAddPresenter extends BasePresenter<CustomerAddContract.Mode
      * thread.
      */
     public void getCustomerOne(String cusId) {
-        ((CustomerAddContract.Model) mModel).getCustomerOne(cusId)
+        mModel.getCustomerOne(cusId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> mRootView.showLoading())//显示加载进度
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class CustomerAddPresenter extends BasePresenter<CustomerAddContract.Mode
      * on success and null on any error.
      */
     public void addCustomer(CustomerEditParam param) {
-        ((CustomerAddContract.Model) mModel).addCustomer(param)
+        mModel.addCustomer(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> mRootView.showLoading())//显示加载进度
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class CustomerAddPresenter extends BasePresenter<CustomerAddContract.Mode
      * Uses the same chain as addCustomer and reports through editSuc, with null for any error.
      */
     public void editCustomer(CustomerEditParam param) {
-        ((CustomerAddContract.Model) mModel).editCustomer(param)
+        mModel.editCustomer(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> mRootView.showLoading())//显示加载进度
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -205,7 +205,7 @@ public class SalesAccountPresenter extends BasePresenter<SalesAccountContract.Mo
      * 立即购买结算
      */
     public void salesBuyNow(BuyNowParam param) {
-        ((SalesAccountContract.Model) mModel).salesBuyNow(param)
+        mModel.salesBuyNow(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> {
                 })
@@ -239,7 +239,7 @@ public class SalesAccountPresenter extends BasePresenter<SalesAccountContract.Mo
     public void submitSalesOrder(SalSubmitParam param) {
         // The whole parameter object is serialized with Gson for this log on every submit.
         Timber.e("提交参数：" + new Gson().toJson(param));
-        ((SalesAccountContract.Model) mModel).submitSalesOrder(param)
+        mModel.submitSalesOrder(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> {
                 })

@@ -152,7 +152,7 @@ public class SalesOrderModifyPresenter extends BasePresenter<SalesOrderModifyCon
         // Only the bill id is set on the detail request.
         SalOrderDetailParam param = new SalOrderDetailParam();
         param.setBillid(billid);
-        ((SalesOrderModifyContract.Model) mModel).getSalesDetail(param)
+        mModel.getSalesDetail(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> {
                 })
@@ -182,7 +182,7 @@ public class SalesOrderModifyPresenter extends BasePresenter<SalesOrderModifyCon
     public void updateSalesOrder(SalEditParam param) {
         // The full edit parameters are serialized with Gson for this log on every call.
         Timber.e("接口参数:" + new Gson().toJson(param));
-        ((SalesOrderModifyContract.Model) mModel).updateSalesOrder(param)
+        mModel.updateSalesOrder(param)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(() -> {
                     // The second subscribeOn puts this on the main thread, so the loading view can

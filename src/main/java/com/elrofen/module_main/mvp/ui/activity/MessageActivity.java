@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvovio.libcommon.base.BaseActivity;
@@ -190,7 +189,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         super.onActivityResult(requestCode, resultCode, data);
         // Results go only to the first page's fragment, and only while curFrag is 1.
         if (curFrag == 1) {
-            ((Fragment) _vpAdapter.getFrag().get(0)).onActivityResult(requestCode, resultCode, data);
+            _vpAdapter.getFrag().get(0).onActivityResult(requestCode, resultCode, data);
         }
     }
 

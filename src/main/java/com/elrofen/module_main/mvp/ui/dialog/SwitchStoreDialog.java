@@ -220,7 +220,7 @@ public class SwitchStoreDialog extends BaseFragmentDialog implements View.OnClic
         // The store is saved and the dialog closed only when a listener was passed to show().
         // Without one, a click does nothing.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            StoreEntity.ListBean item = (StoreEntity.ListBean) adapter.getItem(position);
+            StoreEntity.ListBean item = adapter.getItem(position);
             if (item == null) {
                 return;
             }

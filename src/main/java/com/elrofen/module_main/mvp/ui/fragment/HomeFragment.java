@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
             // The chart container is shown only for a non-empty list; null or empty hides it.
             if (list != null && list.size() >= 1) {
                 _ll_line_chart.setVisibility(View.VISIBLE);
-                ((HomePresenter) mPresenter).showLineChart((AppCompatActivity) getActivity(), _line_chart, list);//图表转化全部交给p层计算
+                mPresenter.showLineChart((AppCompatActivity) getActivity(), _line_chart, list);//图表转化全部交给p层计算
             } else {
                 _ll_line_chart.setVisibility(View.GONE);
             }
@@ -512,10 +512,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
         // Three columns; the list is hidden when getConfirmList() returns nothing.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 3, RecyclerView.VERTICAL, false);
         _recycleConfirm.setLayoutManager(gridLayoutManager);
-        _confirmAdapter = new HomeConfirmAdapter(((HomePresenter) mPresenter).getConfirmList());
+        _confirmAdapter = new HomeConfirmAdapter(mPresenter.getConfirmList());
         _recycleConfirm.setAdapter(_confirmAdapter);
         _confirmAdapter.setOnItemClickListener((adapter, view, position) -> {
-            HomeItem item = (HomeItem) adapter.getItem(position);
+            HomeItem item = adapter.getItem(position);
             if (null == item) {
                 return;
             }
@@ -574,10 +574,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
         // Four columns of function entries.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 4, RecyclerView.VERTICAL, false);
         _recycleList.setLayoutManager(gridLayoutManager);
-        _adapter = new HomeFuncAdapter(((HomePresenter) mPresenter).getFuncList());
+        _adapter = new HomeFuncAdapter(mPresenter.getFuncList());
         _recycleList.setAdapter(_adapter);
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            HomeItem item = (HomeItem) adapter.getItem(position);
+            HomeItem item = adapter.getItem(position);
             if (null == item) {
                 return;
             }

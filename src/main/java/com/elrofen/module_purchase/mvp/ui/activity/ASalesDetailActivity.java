@@ -419,7 +419,7 @@ public class ASalesDetailActivity extends BaseActivity<ASalesDetailPresenter> im
         ASalesDetailActivity activity = this;
         _adapterPicture.setOnItemClickListener((adapter, view, position) -> {
             // 图片点击
-            ImgMultiEntity item = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity item = adapter.getItem(position);
             if (item == null) {
                 return;
             }

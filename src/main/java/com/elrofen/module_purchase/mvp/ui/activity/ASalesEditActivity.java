@@ -454,7 +454,7 @@ public class ASalesEditActivity extends BaseActivity<ASalesEditPresenter> implem
             }
 
             //编辑模式 - 选择/取消
-            ASalesDetailEntity.ListItemBean item = (ASalesDetailEntity.ListItemBean) adapter.getItem(position);
+            ASalesDetailEntity.ListItemBean item = adapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -477,7 +477,7 @@ public class ASalesEditActivity extends BaseActivity<ASalesEditPresenter> implem
         // Item type 1 opens the picture viewer. Type 2 is the add tile, which checks permissions
         // first.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity item = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity item = adapter.getItem(position);
             if (item == null) {
                 return;
             }

@@ -196,7 +196,7 @@ public class BusinessRecordManageActivity extends BaseActivity<BusinessRecordMan
         // The row's view type decides which part (header, content or footer) supplies the id. All
         // three open the same detail screen. A null row or part does nothing.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity data = (MultiEntity) adapter.getItem(position);
+            MultiEntity data = adapter.getItem(position);
             if (data == null) return;
             int itemType = adapter.getItemViewType(position);
             // 101: 头部，103: 中部，104: 底部

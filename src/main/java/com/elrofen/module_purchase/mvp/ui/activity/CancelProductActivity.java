@@ -197,7 +197,7 @@ public class CancelProductActivity extends BaseActivity<CancelProductPresenter> 
             if(_payTag == 1){
                 return;
             }
-            CancelProductEntity.RpdataBean checkBean = (CancelProductEntity.RpdataBean)adapter.getItem(position);
+            CancelProductEntity.RpdataBean checkBean = adapter.getItem(position);
             if(checkBean==null){
                return;
             }

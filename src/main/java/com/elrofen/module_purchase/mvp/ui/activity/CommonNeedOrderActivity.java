@@ -386,7 +386,7 @@ public class CommonNeedOrderActivity extends BaseActivity<CommonNeedOrderPresent
         _recycleList.addOnScrollListener(onScrollListener);
 
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity item = (MultiEntity) adapter.getItem(position);
+            MultiEntity item = adapter.getItem(position);
             if (null == item) return;
             // View types 1, 2 and 14 are the header, content and footer rows of an order; each
             // opens the same detail. Other types ignore the click.

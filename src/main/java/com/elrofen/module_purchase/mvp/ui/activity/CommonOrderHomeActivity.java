@@ -628,7 +628,7 @@ public class CommonOrderHomeActivity extends BaseActivity<CommonOrderHomePresent
         _recycleList.setAdapter(_adapter);
         _recycleList.addOnScrollListener(onScrollListener);
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity entity = (MultiEntity) adapter.getItem(position);
+            MultiEntity entity = adapter.getItem(position);
             if (entity == null) {
                 return;
             }

@@ -324,7 +324,7 @@ public class DealersOrderDetailActivity extends BaseActivity<DealersOrderDetailP
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item comes from _adapter itself. A null item (for example, a stale position)
                 // is ignored.
-                DealerOrderDetailEntity.OrderitemBean entity = (DealerOrderDetailEntity.OrderitemBean) _adapter.getItem(position);
+                DealerOrderDetailEntity.OrderitemBean entity = _adapter.getItem(position);
                 if (entity == null) return;
                 DialogDetailHelper.getInstance().showDealerDetail(entity,getSupportFragmentManager());
             }

@@ -701,7 +701,7 @@ public class DealersOrderEditActivity extends BaseActivity<DealersOrderEditPrese
             _adapterGoods.setCurFocusId(position);
             if (!_adapterGoods.isEditing()) return;
             // 进入删除选择状态
-            OrderMiddleEntity item = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity item = adapter.getItem(position);
             if (item == null) return;
             _adapterGoods.doItemSelect(position + "");
         });

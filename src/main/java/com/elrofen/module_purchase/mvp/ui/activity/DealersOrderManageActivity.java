@@ -419,7 +419,7 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
             int oldCount = _adapter.getTargetList(_refreshBillId, _adapter.getData()).size();
             handler.post(() -> {
                 _adapter.getData().subList(tempPos, tempPos + oldCount).clear();
-                ((List<MultiEntity>)_adapter.getData()).addAll(tempPos, resultList);
+                _adapter.getData().addAll(tempPos, resultList);
                 _adapter.notifyDataSetChanged();
             });
 
@@ -464,7 +464,7 @@ public class DealersOrderManageActivity extends BaseActivity<DealersOrderManageP
         // View types 1, 2 and 14 carry header, middle and footer entities (14 matches the value
         // given to the adapter). All three open the same order detail; other types do nothing.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity entity = (MultiEntity) adapter.getItem(position);
+            MultiEntity entity = adapter.getItem(position);
             if (entity==null) return;
             int viewType = adapter.getItemViewType(position);
             switch (viewType) {

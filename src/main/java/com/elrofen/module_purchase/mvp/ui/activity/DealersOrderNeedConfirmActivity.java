@@ -143,7 +143,7 @@ public class DealersOrderNeedConfirmActivity extends BaseActivity<DealersOrderNe
         // carries the order id, so any part of an order card opens the same detail screen. A
         // missing entity returns without navigating.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity multiEntity = ((MultiEntity) adapter.getItem(position));
+            MultiEntity multiEntity = adapter.getItem(position);
             if (multiEntity == null) {
                 return;
             }

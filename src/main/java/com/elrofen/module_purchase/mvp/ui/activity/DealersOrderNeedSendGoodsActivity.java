@@ -124,7 +124,7 @@ public class DealersOrderNeedSendGoodsActivity extends BaseActivity<DealersOrder
         // View types 1, 2 and 3 map to header, content and footer items. Each yields the order id,
         // so any part of a card opens the same detail. A null entity returns silently.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity multiEntity = ((MultiEntity) adapter.getItem(position));
+            MultiEntity multiEntity = adapter.getItem(position);
             if (multiEntity == null) {
                 return;
             }

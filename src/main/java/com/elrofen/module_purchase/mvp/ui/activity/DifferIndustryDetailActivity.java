@@ -231,7 +231,7 @@ public class DifferIndustryDetailActivity extends BaseActivity<DifferIndustryDet
         // Type 1 opens the viewer at the tapped position over the whole list, and type 2 runs the
         // permission check. Null items and other types do nothing.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity multiEntity = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity multiEntity = adapter.getItem(position);
             if (multiEntity == null) {
                 return;
             }

@@ -320,7 +320,7 @@ public class InstallCheckActivity extends BaseActivity<InstallCheckPresenter> im
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            ImgMultiEntity item = (ImgMultiEntity) adapter1.getItem(position);
+            ImgMultiEntity item = adapter1.getItem(position);
             if (item == null) {
                 return;
             }

@@ -381,7 +381,7 @@ public class InstallDetailActivity extends BaseActivity<InstallDetailPresenter> 
         _adapterGoods.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                InstallDetailEntity.ItemsBean op = (InstallDetailEntity.ItemsBean) _adapterGoods.getItem(position);
+                InstallDetailEntity.ItemsBean op = _adapterGoods.getItem(position);
                 // Clicks that resolve to no item are ignored.
                 if(op==null){
                     return;

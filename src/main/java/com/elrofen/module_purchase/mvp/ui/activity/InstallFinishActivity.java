@@ -312,7 +312,7 @@ public class InstallFinishActivity extends BaseActivity<InstallFinishPresenter> 
             InstallFinishParam param = new InstallFinishParam();
             InstallFinishParam.CheckBean bean = param.new CheckBean();
             bean.setCheckitem(_checkList.get(i).split(",")[0]);
-            bean.setCheckvalue(Integer.parseInt((String) _checkadapter.get_checkTags().get(i)));
+            bean.setCheckvalue(Integer.parseInt(_checkadapter.get_checkTags().get(i)));
             checkitem2.add(bean);
         }
         _submitParam.setCheckitem2(checkitem2);
@@ -422,7 +422,7 @@ public class InstallFinishActivity extends BaseActivity<InstallFinishPresenter> 
         // A tap toggles the row through the adapter. The select listener then updates the count
         // and the button.
         _goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            InstallFinishResult.DataBean item = (InstallFinishResult.DataBean) adapter.getItem(position);
+            InstallFinishResult.DataBean item = adapter.getItem(position);
             if (item == null) return;
             _goodsAdapter.doItemSelect(item, position);
         });
@@ -437,7 +437,7 @@ public class InstallFinishActivity extends BaseActivity<InstallFinishPresenter> 
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            ImgMultiEntity data = (ImgMultiEntity) baseQuickAdapter.getItem(position);
+            ImgMultiEntity data = baseQuickAdapter.getItem(position);
             if (data == null) {
                 return;
             }

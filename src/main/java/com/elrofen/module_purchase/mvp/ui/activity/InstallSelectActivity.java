@@ -218,7 +218,7 @@ public class InstallSelectActivity extends BaseActivity<InstallSelectPresenter> 
 
         // A row tap hands the bean to the adapter's selection handling; a null item is ignored.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            DealerOrderDetailEntity.OrderitemBean itemsBean = (DealerOrderDetailEntity.OrderitemBean) adapter.getItem(position);
+            DealerOrderDetailEntity.OrderitemBean itemsBean = adapter.getItem(position);
             if (itemsBean == null) {
                 return;
             }

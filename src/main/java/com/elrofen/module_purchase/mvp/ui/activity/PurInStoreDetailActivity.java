@@ -257,7 +257,7 @@ public class PurInStoreDetailActivity extends BaseActivity<PurInStoreDetailPrese
         _adapterGoods.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DealerOrderDetailEntity.OrderitemBean item = (DealerOrderDetailEntity.OrderitemBean) _adapterGoods.getItem(position);
+                DealerOrderDetailEntity.OrderitemBean item = _adapterGoods.getItem(position);
                 if (item == null) {
                     return;
                 }

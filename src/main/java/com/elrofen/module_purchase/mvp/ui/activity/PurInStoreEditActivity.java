@@ -467,7 +467,7 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
         _recyclePicture.setHasFixedSize(true);
         _recyclePicture.setAdapter(_adapterPicture);
         _adapterPicture.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity item = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity item = adapter.getItem(position);
             if (item == null)
                 return;
             switch (item.getItemType()) {
@@ -496,7 +496,7 @@ public class PurInStoreEditActivity extends BaseActivity<PurInStoreEditPresenter
             _adapterGoods.setCurFocusId(position);
             if (!_adapterGoods.isEditing())
                 return;
-            OrderMiddleEntity item = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity item = adapter.getItem(position);
             if (item == null) {
                 return;
             }

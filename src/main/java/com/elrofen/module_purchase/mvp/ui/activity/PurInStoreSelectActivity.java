@@ -221,7 +221,7 @@ public class PurInStoreSelectActivity extends BaseActivity<PurInStoreSelectPrese
         // Tapping a row toggles its selection through the adapter; a null item is ignored.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
 
-                    PurProductEntity.ListBean t = (PurProductEntity.ListBean) adapter.getItem(position);
+                    PurProductEntity.ListBean t = adapter.getItem(position);
                     if (t == null) {
                         return;
                     }

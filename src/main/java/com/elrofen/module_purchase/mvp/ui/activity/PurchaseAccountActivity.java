@@ -190,7 +190,7 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
         _recycleList.setAdapter(_adapter);
         _adapter.setOnItemClickListener((adapter, view, position) -> {
             int typeSub = adapter.getItemViewType(position);
-            MultiEntity mult = (MultiEntity) adapter.getItem(position);
+            MultiEntity mult = adapter.getItem(position);
             if (mult == null) return;
 
             // 1 header, 2 content, 3 footer
@@ -284,7 +284,7 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
                 param.setSumfullamount(_data.getFullamountsum());
                 List<AccountRefreshParam.ProductsBean> pros = new ArrayList<>();
                 for (int i = 0; i < _adapter.getData().size(); i++) {
-                    MultiEntity multiEntity = (MultiEntity) _adapter.getData().get(i);
+                    MultiEntity multiEntity = _adapter.getData().get(i);
                     if (multiEntity.getItemType() == 2) {
                         OrderMiddleEntity item = (OrderMiddleEntity) multiEntity.getContentItem();
                         // Content rows carry the supplier id as their orderId, so this picks out
@@ -337,7 +337,7 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
         // matched to footers by supplier id and to content rows by cart id.
         AccountEntity.ListBean bean = data.getList().get(0);
         for (int i = 0; i < _adapter.getData().size(); i++) {
-            MultiEntity multiEntity = (MultiEntity) _adapter.getData().get(i);
+            MultiEntity multiEntity = _adapter.getData().get(i);
             if (multiEntity.getItemType() == 3) {
                 AccountFooterEntity footerItem = (AccountFooterEntity) multiEntity.getFooterItem();
                 if (footerItem.getOrderId().equals(bean.getSupplierid())) {
@@ -570,7 +570,7 @@ public class PurchaseAccountActivity extends BaseActivity<PurchaseAccountPresent
             // Only footer rows (type 3) carry the per-supplier order type, delivery date and note.
             // They are collected in adapter order, one entry per supplier.
             for (int i = 0; i < _adapter.getDatas().size(); i++) {
-                MultiEntity multiMoney = (MultiEntity) _adapter.getDatas().get(i);
+                MultiEntity multiMoney = _adapter.getDatas().get(i);
                 if (multiMoney.getItemType() != 3) {
                     continue;
                 }

@@ -266,7 +266,7 @@ public class PurchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
     _adapterGoods.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DealerOrderDetailEntity.OrderitemBean item = (DealerOrderDetailEntity.OrderitemBean) _adapterGoods.getItem(position);
+        DealerOrderDetailEntity.OrderitemBean item = _adapterGoods.getItem(position);
         if (item==null){
           return;
         }

@@ -824,7 +824,7 @@ public class PurchaseOrderModifyActivity extends BaseActivity<PurchaseOrderModif
             if (!_adapter.isEditing()) {//非编辑状态
                 return;
             }
-            OrderMiddleEntity data = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity data = adapter.getItem(position);
             if (data == null) {
                 return;
             }

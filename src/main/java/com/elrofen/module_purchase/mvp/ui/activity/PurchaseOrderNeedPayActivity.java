@@ -142,7 +142,7 @@ public class PurchaseOrderNeedPayActivity extends BaseActivity<PurchaseOrderNeed
         _recycleList.setAdapter(_adapter);
         _adapter.startCountDownTimer();
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity multiEntity = (MultiEntity) adapter.getItem(position);
+            MultiEntity multiEntity = adapter.getItem(position);
             if (multiEntity == null) {
                 return;
             }

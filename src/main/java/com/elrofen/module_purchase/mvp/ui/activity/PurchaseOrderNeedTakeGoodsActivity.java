@@ -137,7 +137,7 @@ public class PurchaseOrderNeedTakeGoodsActivity extends BaseActivity<PurchaseOrd
         _recycleList.setAdapter(_adapter);
         _adapter.startCountDownTimer();
         _adapter.setOnItemClickListener((adap, view, position) -> {
-            MultiEntity entity = (MultiEntity) adap.getItem(position);
+            MultiEntity entity = adap.getItem(position);
             if (entity == null) return;
             // 1: 头部, 22: 内容, 12: 底部
             switch (adap.getItemViewType(position)) {

@@ -304,7 +304,7 @@ public class PurchasePayActivity extends BaseActivity<PurchasePayPresenter> impl
         _recycleList.setAdapter(_adapter);
 
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            PayCouponEntity.ListBean item = (PayCouponEntity.ListBean) adapter.getItem(position);
+            PayCouponEntity.ListBean item = adapter.getItem(position);
             if (item == null) {
                 return;
             }
@@ -446,7 +446,7 @@ public class PurchasePayActivity extends BaseActivity<PurchasePayPresenter> impl
             if (_curItem == null) {
                 new Thread(() -> {
                     for (int i = 0; i < coupon.getList().size(); i++) {
-                        PayCouponEntity.ListBean item = (PayCouponEntity.ListBean) coupon.getList().get(i);
+                        PayCouponEntity.ListBean item = coupon.getList().get(i);
                         String canUse = TextUtils.isEmpty(item.getCanUse()) ? "0" : item.getCanUse();
                         if (MathHelper.getInstance().compare(canUse, "0") == 1) {
                             _curItem = item;

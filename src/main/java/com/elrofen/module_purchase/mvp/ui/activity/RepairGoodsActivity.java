@@ -225,7 +225,7 @@ public class RepairGoodsActivity extends BaseActivity<RepairGoodsPresenter>
         _recyclerList.setHasFixedSize(true);
         _recyclerList.setAdapter(_adapter);
         _adapter.setOnItemClickListener((adapter,view,position)->{
-            ImgMultiEntity entity = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity entity = adapter.getItem(position);
             if (null == entity) return;
             switch (entity.getItemType()){
                 // Type 1 is a picked image; the whole list, placeholder included, is handed to the

@@ -83,7 +83,7 @@ public class ReportCenterActivity extends BaseActivity<ReportCenterPresenter>
         _adapter = new ReportCenterAdapter(mPresenter.getTableList());
         _recycleList.setAdapter(_adapter);
         _adapter.setOnItemClickListener((adapter,view,position)->{
-            HomeItem item = (HomeItem) adapter.getItem(position);
+            HomeItem item = adapter.getItem(position);
             if (null == item) return;
             Bundle bundle = new Bundle();
             // Navigation matches the displayed item name exactly. Renaming a tile in getTableList

@@ -484,7 +484,7 @@ public class SalOrderDetailActivity extends BaseActivity<SalOrderDetailPresenter
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail dialog for the tapped line. A null item does nothing.
-                DealerOrderDetailEntity.OrderitemBean itemBean = (DealerOrderDetailEntity.OrderitemBean) _adapterGoods.getItem(position);
+                DealerOrderDetailEntity.OrderitemBean itemBean = _adapterGoods.getItem(position);
                 if (itemBean == null) return;
                 DialogDetailHelper.getInstance().showSalDetail(itemBean, getSupportFragmentManager());
             }

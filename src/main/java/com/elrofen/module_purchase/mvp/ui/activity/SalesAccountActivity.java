@@ -33,7 +33,6 @@ import com.telvovio.libcommon.config.EventBusCode;
 import com.telvovio.libcommon.di.component.AppComponent;
 import com.telvovio.libcommon.entity.EventMessage;
 import com.telvovio.libcommon.entity.purchase.AccountParam;
-import com.telvovio.libcommon.entity.purchase.AddrListEntity;
 import com.telvovio.libcommon.entity.purchase.AttachsBean;
 import com.telvovio.libcommon.entity.purchase.BuyNowParam;
 import com.telvovio.libcommon.entity.purchase.CustomerListEntity;
@@ -355,7 +354,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
             /*记录当前操作点*/
             _adapterGoods.setCurFocusId(position);
             if (!_adapterGoods.isEditing()) return;
-            OrderMiddleEntity itemData = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity itemData = adapter.getItem(position);
             if (itemData == null) return;
             _adapterGoods.doItemSelect(position + "");
         });
@@ -420,8 +419,8 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
                 _submitParam.setAddress(_addressEntity.getDeliveryaddress());
                 // When a customer address list has been loaded, its first entry's addressbookid is
                 // parsed as an int and sent.
-                if (_address != null && !TextUtils.isEmpty(((AddrListEntity.ListBean) _address.getRpdata().get(0)).getAddressbookid())) {
-                    _submitParam.setAddressbookid(Integer.parseInt(((AddrListEntity.ListBean) _address.getRpdata().get(0)).getAddressbookid()));
+                if (_address != null && !TextUtils.isEmpty(_address.getRpdata().get(0).getAddressbookid())) {
+                    _submitParam.setAddressbookid(Integer.parseInt(_address.getRpdata().get(0).getAddressbookid()));
                 }
                 _submitParam.setBilldate(_tvOrderTime.getText().toString());
                 if (!tv_send_date.getText().toString().equals("请选择")) {
@@ -1034,7 +1033,7 @@ public class SalesAccountActivity extends BaseActivity<SalesAccountPresenter> im
         _recyclePicture.setHasFixedSize(true);
         _recyclePicture.setAdapter(_adapterPic);
         _adapterPic.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity itemData = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity itemData = adapter.getItem(position);
             if (itemData == null) return;
             switch (itemData.getItemType()) {
                 case 1:

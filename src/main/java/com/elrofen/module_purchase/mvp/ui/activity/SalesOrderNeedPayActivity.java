@@ -170,7 +170,7 @@ public class SalesOrderNeedPayActivity extends BaseActivity<SalesOrderNeedPayPre
         _recycleList.setAdapter(_adapter);
         _adapter.startCountDownTimer();
         _adapter.setOnItemClickListener((a, v, position) -> {
-            MultiEntity entity = (MultiEntity) a.getItem(position);
+            MultiEntity entity = a.getItem(position);
             if(entity==null){return;}
             int itemType = a.getItemViewType(position);
             // 1：头部  22：中间  10：尾部

@@ -228,7 +228,7 @@ public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPre
         _tvGetNo.setOnClickListener(this);
         _tvAdd = (TextView) findViewById(R.id.tv_add);
         _tvAdd.setOnClickListener(this);
-        _divider = (View) findViewById(R.id.divider);
+        _divider = findViewById(R.id.divider);
         _llEditLayout = (RelativeLayout) findViewById(R.id.ll_edit_layout);
         _tvSelect = (TextView) findViewById(R.id.tv_select);
         _tvSelect.setOnClickListener(this);
@@ -401,7 +401,7 @@ public class SalesOutStoreEditActivity extends BaseActivity<SalesOutStoreEditPre
                 return;
             }
 
-            OrderMiddleEntity goods = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity goods = adapter.getItem(position);
             if (goods == null) {
                 return;
             }

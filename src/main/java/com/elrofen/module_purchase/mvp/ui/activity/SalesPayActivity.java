@@ -291,7 +291,7 @@ public class SalesPayActivity extends BaseActivity<SalesPayPresenter> implements
         _recyclePicture.setHasFixedSize(true);
         _recyclePicture.setAdapter(_adapterPicture);
         _adapterPicture.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity entity = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity entity = adapter.getItem(position);
             if (entity == null) return;
             // Item type 1 previews the picture list from this position. Type 2 starts picking a
             // picture, through a permission check.

@@ -294,7 +294,7 @@ public class SalesReturnDetailActivity extends BaseActivity<SalesReturnDetailPre
         _adapterGoods.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SalReturnEntity.ReturnorderitemBean itemDateBean = (SalReturnEntity.ReturnorderitemBean) _adapterGoods.getItem(position);
+                SalReturnEntity.ReturnorderitemBean itemDateBean = _adapterGoods.getItem(position);
                 if (itemDateBean == null) return;
                 DialogDetailHelper.getInstance().showSalReturnDetail(itemDateBean, getSupportFragmentManager());
             }

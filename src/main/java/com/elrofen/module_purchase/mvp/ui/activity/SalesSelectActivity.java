@@ -205,7 +205,7 @@ public class SalesSelectActivity extends BaseActivity<SalesSelectPresenter> impl
         _recycleList.setAdapter(_adapter);
         _recycleList.addOnScrollListener(onScrollListener);
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            OrderMiddleEntity middle = (OrderMiddleEntity) adapter.getItem(position);
+            OrderMiddleEntity middle = adapter.getItem(position);
             if( middle == null ) return;
             _adapter.doItemSelect(middle);
         });

@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
             _recycleList.setAdapter(_goodsAdapter);
 
             _goodsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-                GoodsEntity.ListBean item = (GoodsEntity.ListBean) baseQuickAdapter.getItem(i);
+                GoodsEntity.ListBean item = baseQuickAdapter.getItem(i);
                 if (item == null) return;
                 if (mode == 1 || mode == 3) {
                     // 商品信息
@@ -365,7 +365,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
             _recycleList.setAdapter(_differAdapter);
 
             _differAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-                MultiEntity multiEntity = (MultiEntity) baseQuickAdapter.getItem(i);
+                MultiEntity multiEntity = baseQuickAdapter.getItem(i);
                 if (multiEntity == null) return;
                 // Differ view types: 101 is the header, 102 and 103 are content rows, and 104 is
                 // the footer. Each one opens the same bill's detail page.
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         _recycleList.setAdapter(_adapter);
 
         _adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            MultiEntity multiEntity = (MultiEntity) baseQuickAdapter.getItem(i);
+            MultiEntity multiEntity = baseQuickAdapter.getItem(i);
             if (multiEntity == null) return;
             // Order view types: 1 is the header, and 2, 15, 22 and 43 are content rows. Any other
             // type is read as a footer.

@@ -201,7 +201,7 @@ public class SignConfirmActivity extends BaseActivity<SignConfirmPresenter> impl
         _recyclePicture.setHasFixedSize(true);
         _recyclePicture.setAdapter(_adapter);
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            ImgMultiEntity entity = (ImgMultiEntity) adapter.getItem(position);
+            ImgMultiEntity entity = adapter.getItem(position);
             if( entity == null ) return;
             // Item type 1 previews the tapped picture within the whole list. Type 2 checks
             // permissions before picking.

@@ -234,7 +234,7 @@ public class StoreSearchActivity extends BaseActivity<StoreSearchPresenter> impl
         // A tap toggles the row through the adapter, which then reports the new total through
         // itemSelectListener.
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            BatchProductResult.ListBean item = (BatchProductResult.ListBean) adapter.getItem(position);
+            BatchProductResult.ListBean item = adapter.getItem(position);
             if (item == null) {
                 return;
             }

@@ -463,7 +463,7 @@ public class DealerSendModifyAdapter extends BaseQuickAdapter<OrderMiddleEntity,
         // The old price comes from _allList, the full list. itemPosition is the row's index in the
         // shown data. While collapsed, the two shown rows are the first two entries of _allList,
         // so both indexes match.
-        OrderMiddleEntity entity = (OrderMiddleEntity) _allList.get(itemPosition) ;
+        OrderMiddleEntity entity = _allList.get(itemPosition) ;
 
         if(isDriveQuantity){
             // 超过可发货数量 重置为可发货数量，由输入监听再次更新

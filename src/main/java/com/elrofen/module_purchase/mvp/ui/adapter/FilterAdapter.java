@@ -126,7 +126,7 @@ public class FilterAdapter extends BaseQuickAdapter<FilterItem, BaseViewHolder> 
                 if (itemId != 8) { //单独布局特殊处理
                     adapter.setCanSelectMulti(item.isCanMultiSelect());
                     adapter.setOnItemClickListener((a, v, p) -> {
-                        FilterMultiEntity entity = (FilterMultiEntity) a.getItem(p);
+                        FilterMultiEntity entity = a.getItem(p);
                         if (entity != null) {
                             FilterSubItem subItem = entity.getContent();
                             // Rows 6 and 7 show the date range only while the "指定日期" option is

@@ -93,7 +93,7 @@ public class InstallOrderFragment extends BaseFragment<InstallOrderPresenter> im
         _swipeTarget.addOnScrollListener(onScrollListener);
         ((DefaultItemAnimator) Objects.requireNonNull(_swipeTarget.getItemAnimator())).setSupportsChangeAnimations(false);
         _adapter.setOnItemClickListener((adapter, view, position) -> {
-            MultiEntity entity = (MultiEntity) adapter.getItem(position);
+            MultiEntity entity = adapter.getItem(position);
             if (entity == null) return;
             int itemType = adapter.getItemViewType(position);
             String orderId = "";

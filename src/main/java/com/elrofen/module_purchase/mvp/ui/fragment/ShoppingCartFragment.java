@@ -242,7 +242,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>
     _swipeTarget.addOnScrollListener(onScrollListener);
     _adapter.setOnItemClickListener((adapter, view, position) -> {
       int itemType = adapter.getItemViewType(position);
-      MultiEntity en=(MultiEntity)adapter.getItem(position);
+      MultiEntity en=adapter.getItem(position);
       switch (itemType){
         // 商品
         case 2:

@@ -508,9 +508,7 @@ public final class DealerEndpoints {
                 }
                 rows.add(v);
             }
-            JsonObject pg = page(req, rows);
-            JsonObject r = with("data", pg);
-            return r;
+            return with("data", page(req, rows));
         });
         s.on("ser/saledelivery/getSalesAndDeliveryNew", req -> {
             JsonObject b = db.find(SENDS, "billid", id(req));

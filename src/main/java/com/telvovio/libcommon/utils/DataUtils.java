@@ -14,8 +14,7 @@ public class DataUtils {
         // Formats the current date with a year-only pattern, so this yields the four-digit year
         // whatever the default locale's date format is.
         DateFormat dateformat = new SimpleDateFormat("yyyy");
-        String strYear = dateformat.format(System.currentTimeMillis());
-        return strYear;
+        return dateformat.format(System.currentTimeMillis());
     }
 
     /**
@@ -26,8 +25,7 @@ public class DataUtils {
     public static String getCurTime() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -39,8 +37,7 @@ public class DataUtils {
         // Produces 14 digits with no separators. It is used as the prefix of each crash log entry.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -70,8 +67,7 @@ public class DataUtils {
     public static String formatDateFull(long datetime) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(datetime);
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**

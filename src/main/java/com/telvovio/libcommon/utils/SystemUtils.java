@@ -26,8 +26,7 @@ public class SystemUtils {
 	}
 
 	public static int getScreenWidth() {
-		int width = Utils.getContext().getResources().getDisplayMetrics().widthPixels;
-		return width;
+		return Utils.getContext().getResources().getDisplayMetrics().widthPixels;
 	}
 
 	private static int screenHeight;

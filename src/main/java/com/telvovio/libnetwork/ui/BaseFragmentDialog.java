@@ -40,8 +40,7 @@ public class BaseFragmentDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(mContext, R.style.base_dialog);
-        return dialog;
+        return new Dialog(mContext, R.style.base_dialog);
     }
 
 }

@@ -55,8 +55,7 @@ public class PurchaseAccountPresenter extends BasePresenter<PurchaseAccountContr
      */
     public SpannableString getAddr(Context context, String name, String phone, String province, String address) {
         String txt = name + "    " + phone;
-        SpannableString str = SpannableUtils.lineFeedAndStyleSetAddr(context, province, address, txt, R.color.common_txt_color_node);
-        return str;
+        return SpannableUtils.lineFeedAndStyleSetAddr(context, province, address, txt, R.color.common_txt_color_node);
     }
 
     /**

@@ -20,7 +20,6 @@ public class MyYFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         Timber.e("y值："+value);
         // The value is formatted from its float string, e.g. 1500.0f becomes "1500.0" first.
-        String yValueString =DataFormatUtils.zeroDecimalFormat(String.valueOf(value));
-        return yValueString;
+        return DataFormatUtils.zeroDecimalFormat(String.valueOf(value));
     }
 }

@@ -548,14 +548,12 @@ public class DealersOrderDetailActivity extends BaseActivity<DealersOrderDetailP
      * address. For example, "浙江" "杭州" "" "xx路" gives "浙江杭州 xx路".
      */
     private String getAddr(String prov, String city, String cty, String addr) {
-        String ret = "";
         prov = TextUtils.isEmpty(prov) ? "" : prov;
         city = TextUtils.isEmpty(city) ? "" : city;
         cty = TextUtils.isEmpty(cty) ? "" : cty;
         addr = TextUtils.isEmpty(addr) ? "" : addr;
 
-        ret = prov + city + cty + " " + addr;
-        return ret;
+        return prov + city + cty + " " + addr;
     }
 
     /**

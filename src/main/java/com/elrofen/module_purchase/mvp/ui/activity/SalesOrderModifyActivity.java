@@ -2391,8 +2391,7 @@ public class SalesOrderModifyActivity extends BaseActivity<SalesOrderModifyPrese
     }
 
     private int existItem(GoodsEntity.ListBean model, List<OrderMiddleEntity> oldList) {
-        int result = -1;
-        return result;
+        return -1;
     }
 
     /**

@@ -1126,8 +1126,7 @@ public class DealersOrderAdapter extends BaseMultiItemQuickAdapter<MultiEntity, 
         }
         //从小到大排序
         Collections.sort(l);
-        int val = l.get(0);
-        return val;
+        return l.get(0);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class CommonEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---------------------------------------------------------------- pickers (X1)
+        // ---------------------------------------------------------------- pickers
         s.on("pub/staff/getStaff", req -> lists(mine(db, "staff", req)));
         s.on("common/openview/getStaffList", req -> lists(mine(db, "staff", req)));
         s.on("ser/salesoutlet/getStoresList", req -> lists(mine(db, "stores", req)));
@@ -41,7 +41,7 @@ public final class CommonEndpoints {
         s.on("ser/saledelivery/getLogisticsList", req -> lists(db.table("logistics")));
         s.on("common/openview/datasheetOpen", req -> lists(db.where("datasheet",
                 r -> Db.str(r, "type").equals(String.valueOf(req.intParam("type", -1))))));
-        // ---------------------------------------------------------------- addresses (X3)
+        // ---------------------------------------------------------------- addresses
         s.on("sal/dealerOrder/getAddresssBookList", req -> {
             JsonObject r = new JsonObject();
             r.add("list", StubServer.GSON.toJsonTree(addresses(db, req.param("id"))));
@@ -78,7 +78,7 @@ public final class CommonEndpoints {
             db.table("addressbook").remove(row);
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- attachments (X6, X8)
+        // ---------------------------------------------------------------- attachments
         s.on("common/attach/upload", req -> {
             byte[] file = filePart(req);
             if (file == null || file.length == 0) {
@@ -102,7 +102,7 @@ public final class CommonEndpoints {
             }
             return file == null ? StubServer.fail("文件不存在") : new StubServer.Reply("image/jpeg", file);
         });
-        // ---------------------------------------------------------------- PDF sign sheets (X8)
+        // ---------------------------------------------------------------- PDF sign sheets
         s.on("sys/report/pdf/azfwd-print", req -> pdf("安装服务单", req));
         s.on("sys/report/pdf/xsckd-print", req -> pdf("销售出库单", req));
         s.on("sys/report/pdf/cpdd-print", req -> pdf("产品订单", req));

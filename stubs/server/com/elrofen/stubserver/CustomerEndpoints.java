@@ -25,7 +25,7 @@ public final class CustomerEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---------------------------------------------------------------- customer files (C1-C7)
+        // ---------------------------------------------------------------- customer files
         // the search box sends "condition" (name, phone or number), the filter panel "dealername"
         s.on("pub/customer/getCustomerList", req -> rpList(customers(db, req, req.param("condition")).stream()
                 .filter(c -> Db.str(c, "dealername").contains(str(req.param("dealername")))).collect(Collectors.toList()), req));
@@ -146,7 +146,7 @@ public final class CustomerEndpoints {
             return db.table("communications").removeIf(r -> Db.str(r, "commuitem").equals(id))
                     ? StubServer.ok(new JsonObject()) : StubServer.fail("沟通记录不存在");
         });
-        // bill communications (C8): rows keyed by the bill id
+        // bill communications: rows keyed by the bill id
         s.on("sal/communication/save", req -> {
             JsonObject in = req.json();
             in.addProperty("commuitem", db.nextId());
@@ -168,7 +168,7 @@ public final class CustomerEndpoints {
             return StubServer.ok(new JsonObject());
         });
 
-        // ---------------------------------------------------------------- case-source records (B1-B3)
+        // ---------------------------------------------------------------- case-source records
         s.on("salCollaborate/list", req -> {
             String key = str(req.param("condition"));
             List<JsonObject> rows = db.where("sal_collaborate_records", r -> mine(r, req)
@@ -245,7 +245,7 @@ public final class CustomerEndpoints {
             return StubServer.ok(new JsonObject());
         });
 
-        // ---------------------------------------------------------------- cooperation contracts (B4-B6)
+        // ---------------------------------------------------------------- cooperation contracts
         s.on("sal/signcontract/queryPage", req -> {
             String key = str(req.param("condition"));
             List<JsonObject> rows = db.where("sign_contracts", r -> mine(r, req)
@@ -307,7 +307,7 @@ public final class CustomerEndpoints {
             return StubServer.fail("只有未提交的单据可以删除");
         });
 
-        // ---------------------------------------------------------------- reports (R2-R5)
+        // ---------------------------------------------------------------- reports
         s.on("pub/distributor/getDealerBalanceList", req -> {
             String key = str(req.param("condition"));
             JsonArray a = new JsonArray();

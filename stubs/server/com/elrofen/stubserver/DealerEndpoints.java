@@ -32,7 +32,7 @@ public final class DealerEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---------- D2: the dealers one can sell to ----------
+        // ---------- the dealers one can sell to ----------
         s.on("pub/prodlicense/getDealerList", req -> {
             JsonArray a = new JsonArray();
             for (JsonObject d : db.table("dealers")) {
@@ -46,7 +46,7 @@ public final class DealerEndpoints {
             }
             return with("data", list(a));
         });
-        // ---------- D2: create / edit ----------
+        // ---------- create / edit ----------
         s.on("sal/dealerOrder/createDealerOrder", req -> {
             JsonObject p = req.json();
             JsonObject dealer = db.find("dealers", "dealerid", Db.str(p, "dealerid"));
@@ -99,7 +99,7 @@ public final class DealerEndpoints {
             o.addProperty("status", "N");
             return StubServer.ok(null);
         });
-        // ---------- D1: list, D3: detail, D4: pending confirmation ----------
+        // ---------- list, detail, pending confirmation ----------
         s.on("sal/dealerOrder/getSalesDealerOrderList", req -> {
             String tab = str(req.param("statusType"));
             String key = str(req.param("condition")) + str(req.param("billno")) + str(req.param("customername1"));
@@ -140,7 +140,7 @@ public final class DealerEndpoints {
             JsonObject o = order(db, req);
             return o == null ? StubServer.fail("订单不存在") : StubServer.ok(view(db, o));
         });
-        // ---------- D4: confirm / reject, re-review ----------
+        // ---------- confirm / reject, re-review ----------
         s.on("sal/dealerOrder/auditingOrder", req -> {
             JsonObject o = order(db, req);
             String st = str(req.param("status"));
@@ -172,7 +172,7 @@ public final class DealerEndpoints {
             o.addProperty("auditortime", now());
             return StubServer.ok(null);
         });
-        // ---------- D5: pay ----------
+        // ---------- pay ----------
         s.on("sal/dealerOrder/getBalancepayment", req -> {
             JsonObject o = order(db, req);
             if (o == null) {
@@ -231,7 +231,7 @@ public final class DealerEndpoints {
             addPay(db, o, amount, "代金券支付").addProperty("voucherno", Db.str(c, "voucherno"));
             return StubServer.ok(null);
         });
-        // ---------- D6: notify payment, upload ----------
+        // ---------- notify payment, upload ----------
         s.on("sal/dealerOrder/noticeOrder", req -> {
             JsonObject o = order(db, req);
             if (o == null || !"Y".equals(Db.str(o, "status"))) {
@@ -242,7 +242,7 @@ public final class DealerEndpoints {
         });
         s.on("sal/dealerOrder/uploadOrder", req -> {
             JsonObject o = order(db, req);
-            if (o == null) { // sales orders (S11) are uploaded through the same call
+            if (o == null) { // sales orders are uploaded through the same call
                 o = db.find(SalesEndpoints.ORDERS, "billid", id(req));
             }
             if (o == null || !"Y".equals(Db.str(o, "status")) || "1".equals(Db.str(o, "isupload"))) {
@@ -251,7 +251,7 @@ public final class DealerEndpoints {
             o.addProperty("isupload", "1");
             return StubServer.ok(null);
         });
-        // ---------- D7: cancel products, close, delete ----------
+        // ---------- cancel products, close, delete ----------
         s.on("sal/dealerOrder/getCancelItemList", req -> {
             JsonObject o = order(db, req);
             JsonArray a = new JsonArray();
@@ -325,7 +325,7 @@ public final class DealerEndpoints {
             db.table(ORDERS).remove(o);
             return StubServer.ok(null);
         });
-        // ---------- D9: address ----------
+        // ---------- address ----------
         s.on("sal/dealerOrder/updateOrderAddress", req -> {
             JsonObject p = req.json();
             JsonObject o = db.find(ORDERS, "billid", first(p, "billid", "id"));
@@ -340,7 +340,7 @@ public final class DealerEndpoints {
             }
             return StubServer.ok(null);
         });
-        // ---------- D10: ship to a dealer, confirm receipt ----------
+        // ---------- ship to a dealer, confirm receipt ----------
         s.on("ser/saledelivery/getSalesProductsList", req -> {
             JsonObject p = req.json();
             JsonArray a = new JsonArray();
@@ -597,7 +597,7 @@ public final class DealerEndpoints {
             b.add("deliveryAttachModel", pictures(req.json()));
             return StubServer.ok(null);
         });
-        // ---------- D11: dealer returns ----------
+        // ---------- dealer returns ----------
         s.on("sal/returnorder/getReturnOrderList", req -> {
             String key = str(req.param("condition"));
             List<JsonObject> rows = new ArrayList<>();

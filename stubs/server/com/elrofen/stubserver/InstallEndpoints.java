@@ -30,7 +30,7 @@ public final class InstallEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---------------------------------------------------------------- I1 list
+        // ---------------------------------------------------------------- list
         s.on("ser/serinstall/queryPage", req -> {
             JsonObject p = req.json();
             List<String> done = strings(p, "completestatus");
@@ -52,7 +52,7 @@ public final class InstallEndpoints {
             d.addProperty("totalCount", rows.size());
             return data(d);
         });
-        // ---------------------------------------------------------------- I2 create / edit
+        // ---------------------------------------------------------------- create / edit
         s.on("common/openview/listDepartment", req -> CommonEndpoints.lists(CommonEndpoints.mine(db, "departments", req)));
         s.on("common/openview/getDeliveryItems", req -> {
             JsonObject b = db.find(OUT, "billid", req.param("billid"));
@@ -165,7 +165,7 @@ public final class InstallEndpoints {
             bill.addProperty("isinstallname", "已派工");
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- I3 assign installers
+        // ---------------------------------------------------------------- assign installers
         s.on("ser/serinstall/designatestaff", req -> {
             JsonObject o = db.find(INSTALLS, "billid", req.param("billid"));
             if (o == null || !"Y".equals(Db.str(o, "status")) || "Y".equals(Db.str(o, "completestatus"))) {
@@ -190,12 +190,12 @@ public final class InstallEndpoints {
             }
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- I4 detail
+        // ---------------------------------------------------------------- detail
         s.on("ser/serinstall/detail", req -> {
             JsonObject o = db.find(INSTALLS, "billid", req.param("billid"));
             return o == null ? StubServer.fail("工单不存在") : data(installView(db, o));
         });
-        // ---------------------------------------------------------------- I5 approve, reverse, delete
+        // ---------------------------------------------------------------- approve, reverse, delete
         s.on("ser/serinstall/verify", req -> {
             JsonObject o = db.find(INSTALLS, "billid", req.param("billid"));
             if (o == null || !"N".equals(Db.str(o, "status"))) {
@@ -228,7 +228,7 @@ public final class InstallEndpoints {
             }
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- I6 confirm the site
+        // ---------------------------------------------------------------- confirm the site
         s.on("ser/serinstall/frontInstallConfirm", req -> {
             JsonObject p = req.json();
             JsonObject o = db.find(INSTALLS, "billid", Db.str(p, "billid"));
@@ -244,7 +244,7 @@ public final class InstallEndpoints {
             o.addProperty("frontinstallstatus", "Y");
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- I7 finish
+        // ---------------------------------------------------------------- finish
         s.on("ser/serinstall/getInstallItems", req -> {
             JsonObject o = db.find(INSTALLS, "billid", req.param("billid"));
             if (o == null) {
@@ -307,7 +307,7 @@ public final class InstallEndpoints {
             o.add("checkitem2", arr(p, "checkitem2"));
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- I8 delay, undo completion
+        // ---------------------------------------------------------------- delay, undo completion
         s.on("ser/serinstall/delayWork", req -> {
             JsonObject o = db.find(INSTALLS, "billid", req.param("billid"));
             if (o == null || !"Y".equals(Db.str(o, "status")) || !"N".equals(Db.str(o, "completestatus"))) {
@@ -332,7 +332,7 @@ public final class InstallEndpoints {
             }
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- I9 call log
+        // ---------------------------------------------------------------- call log
         s.on("ser/serinstall/addInstallphone", req -> {
             JsonObject p = req.json();
             JsonObject o = db.find(INSTALLS, "billid", Db.str(p, "billid"));
@@ -348,7 +348,7 @@ public final class InstallEndpoints {
             o.add("installphone", arr(o, "installphone"));
             return data(c);
         });
-        // ---------------------------------------------------------------- A1 list
+        // ---------------------------------------------------------------- after-sales list
         s.on("ser/series/listAppSeries", req -> {
             JsonObject p = req.json();
             List<String> done = strings(p, "completestatus");
@@ -369,7 +369,7 @@ public final class InstallEndpoints {
             r.addProperty("count", rows.size());
             return StubServer.ok(r);
         });
-        // ---------------------------------------------------------------- A2 create / edit
+        // ---------------------------------------------------------------- after-sales create / edit
         s.on("ser/series/listDealer", req -> {
             JsonArray a = new JsonArray();
             for (JsonObject d : db.table("dealers")) {
@@ -426,7 +426,7 @@ public final class InstallEndpoints {
             }
             return saveSeries(db, req, o);
         });
-        // ---------------------------------------------------------------- A3 detail, A4 approve / delete
+        // ---------------------------------------------------------------- after-sales detail, approve / delete
         s.on("ser/series/detail", req -> {
             JsonObject o = db.find(SERIES, "billid", rawId(req));
             return o == null ? StubServer.fail("售后单不存在") : StubServer.ok(seriesView(db, o, req.user));
@@ -449,7 +449,7 @@ public final class InstallEndpoints {
             db.table(SERIES).remove(o);
             return StubServer.ok(null);
         });
-        // ---------------------------------------------------------------- A5 complete
+        // ---------------------------------------------------------------- after-sales complete
         s.on("ser/series/complete1", req -> {
             JsonObject p = req.json();
             JsonObject o = db.find(SERIES, "billid", Db.str(p, "billid"));

@@ -35,7 +35,7 @@ public final class MainEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---- M1: dashboard ----
+        // ---- dashboard ----
         s.on("homepage/getHomeage2ForApp", req -> {
             String others = "!" + Db.str(req.user, "dealerid");
             LocalDate[] p = period(req.param("datetype"), null);
@@ -73,7 +73,7 @@ public final class MainEndpoints {
         s.on("homepage/getHomeage3_7", req -> level(db, req, true));
         s.on("homepage/getHomeageDealer3_7", req -> level(db, req, false));
 
-        // ---- M2: system messages; a message is read once its id is in the user's read list ----
+        // ---- system messages; a message is read once its id is in the user's read list ----
         s.on("sys/users/getUnreadNotificationCount", req -> StubServer.ok(messages(db, req.user, false).size()));
         s.on("sys/users/getUnreadNotification", req -> msgPage(db, req, false));
         s.on("sys/notification/listReadedNotification", req -> msgPage(db, req, true));
@@ -92,7 +92,7 @@ public final class MainEndpoints {
             return m == null ? StubServer.fail("消息不存在") : StubServer.ok(m);
         });
 
-        // ---- M3: my funds: the dealer's account balance and what is left on its vouchers (purchase tables) ----
+        // ---- my funds: the dealer's account balance and what is left on its vouchers (purchase tables) ----
         s.on("pub/distributor/getMyFund", req -> {
             String dealer = Db.str(req.user, "dealerid");
             JsonObject b = db.find("pur_balances", "dealerid", dealer);
@@ -107,7 +107,7 @@ public final class MainEndpoints {
             return StubServer.ok(r);
         });
 
-        // ---- M4: the stores of the user's dealer, searched by name or number ----
+        // ---- the stores of the user's dealer, searched by name or number ----
         s.on("pub/store/getList", req -> {
             String cond = req.param("condition") == null ? "" : req.param("condition");
             List<JsonObject> rows = db.where("stores", r -> Db.str(r, "dealerid").equals(Db.str(req.user, "dealerid"))
@@ -125,7 +125,7 @@ public final class MainEndpoints {
             return o;
         });
 
-        // ---- M5: password change; the new MD5 is what the next login checks ----
+        // ---- password change; the new MD5 is what the next login checks ----
         s.on("sys/lg/modipwd", req -> {
             String origin = req.param("originpwd"), pwd = req.param("newpwd"), repeat = req.param("repeatpwd");
             if (!Db.str(req.user, "password").equalsIgnoreCase(origin)) {
@@ -139,7 +139,7 @@ public final class MainEndpoints {
             return StubServer.ok(null);
         });
 
-        // ---- M6: the latest version's package file name; "0" when the caller's version is not older ----
+        // ---- the latest version's package file name; "0" when the caller's version is not older ----
         s.on("sys/lg/checkAppVersion", req -> {
             JsonObject latest = db.table("main_versions").isEmpty() ? null : db.table("main_versions").get(0);
             JsonObject o = StubServer.ok("0");

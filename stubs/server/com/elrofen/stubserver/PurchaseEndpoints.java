@@ -37,7 +37,7 @@ public final class PurchaseEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---------- G1-G3: catalogue, detail, price, stock light ----------
+        // ---------- catalogue, detail, price, stock light ----------
         StubServer.Handler list = req -> {
             List<JsonObject> rows = products(db, req);
             JsonObject r = new JsonObject();
@@ -81,7 +81,7 @@ public final class PurchaseEndpoints {
             r.addProperty("section", q > 10 ? "库存充足" : q > 0 ? "库存紧张" : "无库存");
             return StubServer.ok(r);
         });
-        // ---------- G4-G6: carts ----------
+        // ---------- carts ----------
         s.on("pur/productcatalogue/addShoppingcart", req -> addCart(db, CART, req));
         s.on("pur/productcatalogue/addSalShoppingcart", req -> addCart(db, SAL_CART, req));
         s.on("pur/productcatalogue/getShoppingCartCount", req -> {
@@ -113,7 +113,7 @@ public final class PurchaseEndpoints {
             }
             return StubServer.ok(null);
         });
-        // ---------- P1/P2: settle and submit ----------
+        // ---------- settle and submit ----------
         s.on("pur/productcatalogue/settleAccount", req -> {
             List<JsonObject> lines = new ArrayList<>();
             for (JsonElement e : arr(req.json(), "products")) {
@@ -186,7 +186,7 @@ public final class PurchaseEndpoints {
             newOrder(db, p, p, Db.str(prod, "supplierid"), lines, req.user);
             return StubServer.ok(null);
         });
-        // ---------- P3-P10: purchase orders ----------
+        // ---------- purchase orders ----------
         s.on("app/appdata/getPurOrderList", req -> {
             String tab = str(req.param("tabtype"));
             String key = str(req.param("condition"));
@@ -330,7 +330,7 @@ public final class PurchaseEndpoints {
             return StubServer.ok(r);
         });
         s.on("pur/purrorder/isenabled", req -> StubServer.ok(null));
-        // ---------- P7: pay ----------
+        // ---------- pay ----------
         s.on("pur/purrorder/getBalancepayment", req -> {
             JsonObject o = order(db, req.param("billid"));
             if (o == null) {
@@ -394,7 +394,7 @@ public final class PurchaseEndpoints {
             f.addProperty("formStr", "<form method=\"get\" action=\"" + PAY_FAILURE + "\"></form>");
             return StubServer.ok(f);
         });
-        // ---------- P11: in-store bills ----------
+        // ---------- in-store bills ----------
         s.on("putStockin/list", req -> {
             JsonObject p = req.json();
             List<String> statuses = strings(arr(p, "statusList"));
@@ -512,7 +512,7 @@ public final class PurchaseEndpoints {
         for (JsonObject b : db.table(IN)) {
             registerBill(s, Db.str(b, "billid"));
         }
-        // ---------- P12: purchase returns ----------
+        // ---------- purchase returns ----------
         s.on("pur/purchasereturn/getPurchaseReturnList", req -> {
             String key = str(req.param("condition"));
             List<JsonObject> rows = new ArrayList<>();

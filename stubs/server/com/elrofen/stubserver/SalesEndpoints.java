@@ -34,7 +34,7 @@ public final class SalesEndpoints {
 
     public static void register(StubServer s) {
         Db db = s.db;
-        // ---------- S1: check out the sales cart, submit the order ----------
+        // ---------- check out the sales cart, submit the order ----------
         s.on("pur/productcatalogue/settleAccountSal", req -> {
             JsonArray list = new JsonArray();
             for (JsonElement p : arr(req.json(), "products")) {
@@ -102,7 +102,7 @@ public final class SalesEndpoints {
             JsonObject r = view(db, o);
             return StubServer.ok(r);
         });
-        // ---------- S2/S15: list, S3: detail ----------
+        // ---------- list, detail ----------
         s.on("sal/terminalOrder/getSalesDealerOrderList", req -> {
             String tab = str(req.param("statusType1"));
             String key = str(req.param("condition")) + str(req.param("billno")) + str(req.param("customername1"));
@@ -125,7 +125,7 @@ public final class SalesEndpoints {
             JsonObject o = order(db, req);
             return o == null ? StubServer.fail("订单不存在") : StubServer.ok(view(db, o));
         });
-        // ---------- S4: edit ----------
+        // ---------- edit ----------
         s.on("sal/terminalOrder/updateSalesOrder", req -> {
             JsonObject p = req.json();
             JsonObject o = order(db, req);
@@ -169,7 +169,7 @@ public final class SalesEndpoints {
             o.addProperty("status", "N");
             return StubServer.ok(null);
         });
-        // ---------- S5: approve / reject, reverse, delete ----------
+        // ---------- approve / reject, reverse, delete ----------
         s.on("sal/terminalOrder/auditingOrder", req -> {
             JsonObject o = order(db, req);
             String st = str(req.param("status"));
@@ -209,7 +209,7 @@ public final class SalesEndpoints {
             db.table(ORDERS).remove(o);
             return StubServer.ok(null);
         });
-        // ---------- S6: collect a payment ----------
+        // ---------- collect a payment ----------
         s.on("sal/returnorder/getPayList", req -> {
             JsonObject r = new JsonObject();
             r.add("list", toArray(db.table("sal_paytypes")));
@@ -279,7 +279,7 @@ public final class SalesEndpoints {
             o.add("payList", arr(o, "payList"));
             return StubServer.ok(null);
         });
-        // ---------- S7: change lines, reserve stock ----------
+        // ---------- change lines, reserve stock ----------
         s.on("sal/terminalOrder/changeProductNum", req -> {
             for (JsonElement e : arr(req.json(), "list")) {
                 JsonObject it = e.getAsJsonObject();
@@ -370,7 +370,7 @@ public final class SalesEndpoints {
             }
             return StubServer.ok(null);
         });
-        // ---------- S8: install date; S9: surveys ----------
+        // ---------- install date; surveys ----------
         s.on("sal/alteratetime/save", req -> {
             JsonObject o = order(db, req);
             if (o == null) {
@@ -434,10 +434,10 @@ public final class SalesEndpoints {
             }
             return StubServer.fail("勘测记录不存在");
         });
-        // ---------- S10 - S12 ----------
+        // ---------- turn into a purchase order; the user's store and staff, a product's price, case sources ----------
         s.on("sal/terminalOrder/transferPurOrder", req -> {
             JsonObject o = order(db, req);
-            if (o == null) { // dealer orders (D8) are turned through the same call; not yet turned: no flag
+            if (o == null) { // dealer orders are turned through the same call; not yet turned: no flag
                 o = db.find(DealerEndpoints.ORDERS, "billid", id(req));
             }
             if (o == null || !"Y".equals(Db.str(o, "status")) || "0".equals(Db.str(o, "transferPurOrder"))
@@ -494,7 +494,7 @@ public final class SalesEndpoints {
             r.add("list", toArray(db.table("sal_collaborates")));
             return r;
         });
-        // ---------- S13/S14: out-store bills ----------
+        // ---------- out-store bills ----------
         s.on("ser/salesoutlet/getSalesProductsList", req -> {
             JsonObject p = req.json();
             JsonArray a = new JsonArray();
@@ -702,7 +702,7 @@ public final class SalesEndpoints {
             b.addProperty("appointmenttime", req.param("appointmenttime"));
             return StubServer.ok(null);
         });
-        // ---------- S16: returns ----------
+        // ---------- returns ----------
         s.on("common/openview/getDeliveryno", req -> {
             JsonArray a = new JsonArray();
             for (JsonObject b : mine(db, OUT, req.user)) {

@@ -23,10 +23,10 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1 (start / resume a session) and L2 (log in), from the manifest's Application and LAUNCHER activity. */
+/** Starting or resuming a session and logging in, from the manifest's Application and LAUNCHER activity. */
 public class LauncherTest extends AppTest {
 
-    /** L1: without a session the splash leads to the login screen. */
+    /** Without a session the splash leads to the login screen. */
     @Test
     public void firstStartGoesFromSplashToLogin() throws Exception {
         Activity splash = launch();
@@ -36,7 +36,7 @@ public class LauncherTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** L2: the stand-in checks the account; user, token and menus are stored; the main screen follows. */
+    /** The stand-in checks the account; user, token and menus are stored; the main screen follows. */
     @Test
     public void loginStoresUserTokenAndMenusThenOpensMain() throws Exception {
         Intent next = logIn("admin", "123456");
@@ -49,7 +49,7 @@ public class LauncherTest extends AppTest {
         assertFalse(ConstantV2.needReLogin());
     }
 
-    /** L1: a start within 12 hours restores the stored user and menus and goes straight to /main/main_act. */
+    /** A start within 12 hours restores the stored user and menus and goes straight to /main/main_act. */
     @Test
     public void restartWithin12HoursGoesStraightToMain() throws Exception {
         logIn("install", "123456");

@@ -48,7 +48,7 @@ import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** M1-M9: the main screen and the 我的 page, from the login of a seeded user on. */
+/** The main screen and the 我的 page, from the login of a seeded user on. */
 public class MainTest extends AppTest {
 
     /**
@@ -101,7 +101,7 @@ public class MainTest extends AppTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    /** M1: the dealer's tiles come from the menus; the cards add up the sales orders the stand-in holds today. */
+    /** The dealer's tiles come from the menus; the cards add up the sales orders the stand-in holds today. */
     @Test
     public void homeShowsMenuTilesAndTodaysSalesFigures() throws Exception {
         JsonObject order = server.db.table("sal_orders").get(0).deepCopy();
@@ -144,7 +144,7 @@ public class MainTest extends AppTest {
         return n;
     }
 
-    /** M2: reading a message moves it from the unread list to the read one. */
+    /** Reading a message moves it from the unread list to the read one. */
     @Test
     public void readingAMessageMovesItFromUnreadToRead() throws Exception {
         MainActivity main = main("dealer");
@@ -174,7 +174,7 @@ public class MainTest extends AppTest {
         settle(() -> list(readPage.getView(), R.id.swipe_target).getAdapter().getItemCount() == 3);
     }
 
-    /** M3: my funds shows the account balance and what is left on the vouchers. */
+    /** My funds shows the account balance and what is left on the vouchers. */
     @Test
     public void myFundsShowsBalanceAndVouchers() throws Exception {
         MainActivity main = main("admin");
@@ -186,7 +186,7 @@ public class MainTest extends AppTest {
         assertTrue(text(funds.getWindow().getDecorView(), R.id.tv_coupon_money).contains("500"));
     }
 
-    /** M4: a store picked in the dialog is the user's store afterwards. */
+    /** A store picked in the dialog is the user's store afterwards. */
     @Test
     public void switchedStoreIsTheUsersStore() throws Exception {
         MainActivity main = main("dealer");
@@ -202,7 +202,7 @@ public class MainTest extends AppTest {
         assertEquals("S003", LitePal.findFirst(UserInfo.class).getStoreno());
     }
 
-    /** M5: after a password change the app logs out, and only the new password logs in. */
+    /** After a password change the app logs out, and only the new password logs in. */
     @Test
     public void changedPasswordIsTheOneTheNextLoginNeeds() throws Exception {
         JsonObject dealer = server.db.find("users", "useracc", "dealer");
@@ -240,7 +240,7 @@ public class MainTest extends AppTest {
         assertEquals("dealer", ConstantV2._userInfo.getUseracc());
     }
 
-    /** M6: the manual check says the app is current, and offers the update once the stand-in has a newer one. */
+    /** The manual check says the app is current, and offers the update once the stand-in has a newer one. */
     @Test
     public void updateCheckComparesWithTheLatestVersion() throws Exception {
         MainActivity main = main("dealer");
@@ -263,7 +263,7 @@ public class MainTest extends AppTest {
         assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
     }
 
-    /** M7, M9: the 我的 page names the user and role, and 关于我们 shows the version. */
+    /** The 我的 page names the user and role, and 关于我们 shows the version. */
     @Test
     public void minePageShowsUserRoleAndAbout() throws Exception {
         MainActivity main = main("dealer");
@@ -275,7 +275,7 @@ public class MainTest extends AppTest {
         assertEquals("V1.0", text(about.getWindow().getDecorView(), R.id.versonName));
     }
 
-    /** M8: log out ends the session at the stand-in and returns to the login screen. */
+    /** Log out ends the session at the stand-in and returns to the login screen. */
     @Test
     public void logoutEndsTheSession() throws Exception {
         MainActivity main = main("admin");

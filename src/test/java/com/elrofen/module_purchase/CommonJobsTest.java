@@ -58,7 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** X1, X3, X4, X6, X7, X8 and O2: the shared screens, reached by their routes after a log-in. */
+/** The shared screens, reached by their routes after a log-in. */
 public class CommonJobsTest extends AppTest {
 
     /** Starts the screen a route leads to, with the extras its callers put. */
@@ -89,7 +89,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x1PicksAStaffFromTheServerListAfterFiltering() throws Exception {
+    public void picksAStaffFromTheServerListAfterFiltering() throws Exception {
         logIn("admin", "123456");
         Bundle b = bundle("type", "SELECT_COMMON_STAFF");
         ArrayList<String> current = new ArrayList<>();
@@ -111,7 +111,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x1PicksACustomerFromTheFilteredList() throws Exception {
+    public void picksACustomerFromTheFilteredList() throws Exception {
         logIn("admin", "123456");
         for (String[] c : new String[][] {{"1", "陈先生"}, {"2", "王女士"}}) {
             JsonObject bill = new JsonObject(); // an audited out-store bill of admin's dealer 1
@@ -134,7 +134,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x2PicksAProductAndHandsItBack() throws Exception {
+    public void picksAProductAndHandsItBack() throws Exception {
         logIn("admin", "123456");
         Bundle b = new Bundle(); // as the stock screen's 产品 filter opens the picker
         b.putInt("type", 4);
@@ -150,7 +150,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x3AddsEditsDeletesAndPicksAnAddress() throws Exception {
+    public void addsEditsDeletesAndPicksAnAddress() throws Exception {
         logIn("admin", "123456");
         Bundle dealer = bundle("dealerId", "1"); // a dealer's addresses, as the dealer-order screens open them
         dealer.putInt("type", 2);
@@ -197,7 +197,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x4SearchReturnsTheKeyword() throws Exception {
+    public void searchReturnsTheKeyword() throws Exception {
         logIn("admin", "123456");
         Bundle b = new Bundle();
         b.putInt("type", 1001);
@@ -211,7 +211,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x6ShowsAnUploadedPhotoPageByPage() throws Exception {
+    public void showsAnUploadedPhotoPageByPage() throws Exception {
         logIn("admin", "123456");
         File jpeg = File.createTempFile("photo", ".jpeg");
         Files.write(jpeg.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
@@ -241,7 +241,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x7ListsHandedOverPaymentsWithTheirTotal() throws Exception {
+    public void listsHandedOverPaymentsWithTheirTotal() throws Exception {
         logIn("admin", "123456");
         List<SalOrderDetailEntity.PayListBean> pays = new Gson().fromJson(
                 "[{\"payname\":\"定金\",\"paidamount\":100,\"billdate\":\"2026-12-01\"},"
@@ -254,7 +254,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void x8SignsAPdfAndUploadsTheSignature() throws Exception {
+    public void signsAPdfAndUploadsTheSignature() throws Exception {
         logIn("admin", "123456");
         Bundle b = bundle("billId", "77", "isSigned", "0");
         b.putInt("type", 1);
@@ -282,7 +282,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void o2PlaceholderScreensOpen() throws Exception {
+    public void placeholderScreensOpen() throws Exception {
         logIn("admin", "123456");
         for (String name : new String[] {"CommentsActivity", "ReturnGoodsActivity", "SendGoodsRecordActivity", "TestActivity"}) {
             Intent i = new Intent(RuntimeEnvironment.getApplication(),

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * C1-C8, B1-B6, R1-R5: customer files, case-source records, cooperation contracts and the report center,
+ * Customer files, case-source records, cooperation contracts and the report center,
  * from the login of the seeded store user "shop" (or the head-office report user "report").
  */
 public class CustomerJobsTest extends PurchaseTestBase {
@@ -128,7 +128,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         return server.db.find("customers", "dealername", name);
     }
 
-    /** C1: the 客户档案 tile lists the dealer's customer files; its search keeps the one asked for. */
+    /** The 客户档案 tile lists the dealer's customer files; its search keeps the one asked for. */
     @Test
     public void customerFilesTileListsTheFiles() throws Exception {
         JsonObject other = customer("陈先生").deepCopy();
@@ -146,7 +146,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertNull(find(list.getWindow().getDecorView(), "陈先生"));
     }
 
-    /** C2, C3, C5: two new files; one is shown, the other deleted from its detail. */
+    /** Two new files; one is shown, the other deleted from its detail. */
     @Test
     public void createViewAndDeleteCustomerFiles() throws Exception {
         login("shop");
@@ -175,7 +175,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertEquals(2, server.db.table("customers").size());
     }
 
-    /** C4: the edit screen saves a changed contact into the file. */
+    /** The edit screen saves a changed contact into the file. */
     @Test
     public void editCustomerFile() throws Exception {
         login("shop");
@@ -191,7 +191,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> ((EditText) again.findViewById(R.id.name_et)).getText().toString().equals("陈先生"));
     }
 
-    /** C6: a talk logged with a customer shows in its list and can be deleted there. */
+    /** A talk logged with a customer shows in its list and can be deleted there. */
     @Test
     public void logAndDeleteACommunication() throws Exception {
         login("shop");
@@ -210,7 +210,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> server.db.table("communications").isEmpty());
     }
 
-    /** C8: a communication logged on a sales bill is kept under that bill. */
+    /** A communication logged on a sales bill is kept under that bill. */
     @Test
     public void logACommunicationOnABill() throws Exception {
         login("shop");
@@ -221,7 +221,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> server.db.find("bill_communications", "billid", "9001") != null);
     }
 
-    /** C7: the order's customer picker lists the customers and hands the tapped one back; one added there can be edited. */
+    /** The order's customer picker lists the customers and hands the tapped one back; one added there can be edited. */
     @Test
     public void pickAnOrderCustomer() throws Exception {
         login("shop");
@@ -266,7 +266,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertTrue(shadowOf(pick).getResultIntent().hasExtra("model"));
     }
 
-    /** C7: the picker's search runs on the keyboard's search key; a search that finds none clears the rows. */
+    /** The picker's search runs on the keyboard's search key; a search that finds none clears the rows. */
     @Test
     public void searchForAnOrderCustomer() throws Exception {
         login("shop");
@@ -283,7 +283,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertNull(find(search.getWindow().getDecorView(), "陈先生"));
     }
 
-    /** B1-B3: a case-source record is recorded, found in the list, submitted and approved. */
+    /** A case-source record is recorded, found in the list, submitted and approved. */
     @Test
     public void recordSubmitAndApproveACaseSource() throws Exception {
         recordCaseSource(add -> type(add, R.id.tv_date, "2026-12-20 10:00"));
@@ -304,7 +304,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> "Y".equals(Db.str(rec, "status")));
     }
 
-    /** B1: fills the case-source form as a shop user, the visit date by the given step, and saves it. */
+    /** Fills the case-source form as a shop user, the visit date by the given step, and saves it. */
     private void recordCaseSource(java.util.function.Consumer<Activity> visitDate) throws Exception {
         login("shop");
         Activity add = route("/business/add", "type", 1);
@@ -318,14 +318,14 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> server.db.table("sal_collaborate_records").size() == 1);
     }
 
-    /** B1: a visit date picked on the calendar, one-digit month and day, is saved. */
+    /** A visit date picked on the calendar, one-digit month and day, is saved. */
     @Test
     public void recordACaseSourceOnAPickedDate() throws Exception {
         recordCaseSource(add -> pickDate(add, R.id.tv_date, 2026, 5, 7));
         assertEquals("2026-5-7", Db.str(server.db.table("sal_collaborate_records").get(0), "visitdate"));
     }
 
-    /** B3: a rejected record shows its reason and, once edited, is a draft again; a draft can't be approved. */
+    /** A rejected record shows its reason and, once edited, is a draft again; a draft can't be approved. */
     @Test
     public void rejectedCaseSourceReturnsToDraftWhenEdited() throws Exception {
         login("shop");
@@ -363,7 +363,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertEquals("C", Db.str(rec, "status"));
     }
 
-    /** B4-B6: a cooperation contract is created, listed, submitted and approved. */
+    /** A cooperation contract is created, listed, submitted and approved. */
     @Test
     public void createSubmitAndApproveACooperationContract() throws Exception {
         login("shop");
@@ -392,7 +392,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         waitFor(() -> "Y".equals(Db.str(c, "status")));
     }
 
-    /** B4: a contract date picked on the calendar, one-digit month and day, is saved. */
+    /** A contract date picked on the calendar, one-digit month and day, is saved. */
     @Test
     public void createACooperationContractOnAPickedDate() throws Exception {
         login("shop");
@@ -407,7 +407,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         assertEquals("2026-5-7", Db.str(server.db.find("sign_contracts", "signcontractname", "顺达地产"), "signcontractdate"));
     }
 
-    /** R1, R2: the report tiles the buttons allow; a dealer's balance falls by a payment made. */
+    /** The report tiles the buttons allow; a dealer's balance falls by a payment made. */
     @Test
     public void dealerBalanceFollowsAPayment() throws Exception {
         login("report");
@@ -432,7 +432,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         shows(detail, "JXD20261201501");
         shows(detail, "18000.00");
 
-        // R4: today the payment is an expense; from 2026-1-1 to today also the two receipts, as income
+        // today the payment is an expense; from 2026-1-1 to today also the two receipts, as income
         JsonObject receipt = server.db.find("sal_orders", "billid", "9001").getAsJsonArray("payList").get(0).getAsJsonObject();
         JsonObject second = receipt.deepCopy();
         second.addProperty("paidamount", 500);
@@ -477,7 +477,7 @@ public class CustomerJobsTest extends PurchaseTestBase {
         }
     }
 
-    /** R3, R5: a customer's balance is its payments less its orders; stock is the warehouse rows. */
+    /** A customer's balance is its payments less its orders; stock is the warehouse rows. */
     @Test
     public void customerBalanceAndCurrentStock() throws Exception {
         login("report");

@@ -47,7 +47,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G1-G6 and P1-P12: goods, carts and purchase orders, from the head-office user's home tiles on. */
+/** Goods, carts and purchase orders, from the head-office user's home tiles on. */
 public class PurchaseJobsTest extends PurchaseTestBase {
 
     /** Opens a catalogue tile and waits for the seeded products. */
@@ -140,7 +140,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
                 .anyMatch(rv -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
     }
 
-    /** G1: 采购下单 lists the purchase catalogue. */
+    /** 采购下单 lists the purchase catalogue. */
     @Test
     public void purchaseCatalogueListsTheProducts() throws Exception {
         Activity goods = catalogue("采购下单");
@@ -148,7 +148,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals("实木餐桌", first.getProdname());
     }
 
-    /** G2: a product's detail shows its name, price and two pictures; a tapped picture opens full size. */
+    /** A product's detail shows its name, price and two pictures; a tapped picture opens full size. */
     @Test
     public void productDetailShowsTheProduct() throws Exception {
         Activity d = detail(catalogue("采购下单"), 1);
@@ -163,13 +163,13 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals("2 / 2", text(photo, R.id.tv_indicate));
     }
 
-    /** G3: 销售开单 lists the sales catalogue. */
+    /** 销售开单 lists the sales catalogue. */
     @Test
     public void salesCatalogueListsTheProducts() throws Exception {
         catalogue("销售开单");
     }
 
-    /** G4: 加入购物车 puts the product with the typed quantity into the purchase cart; twice adds up. */
+    /** 加入购物车 puts the product with the typed quantity into the purchase cart; twice adds up. */
     @Test
     public void addToPurchaseCart() throws Exception {
         Activity d = detail(catalogue("采购下单"), 0);
@@ -180,7 +180,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals("1200.00", server.db.table("pur_cart").get(0).get("price").getAsString());
     }
 
-    /** G5: in the sales catalogue the product goes into the sales cart, not the purchase cart. */
+    /** In the sales catalogue the product goes into the sales cart, not the purchase cart. */
     @Test
     public void addToSalesCart() throws Exception {
         Activity d = detail(catalogue("销售开单"), 2);
@@ -190,7 +190,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertTrue(server.db.table("pur_cart").isEmpty());
     }
 
-    /** G6: the cart shows what was added; a deleted line is gone. */
+    /** The cart shows what was added; a deleted line is gone. */
     @Test
     public void cartShowsAndDeletesLines() throws Exception {
         Activity goods = catalogue("采购下单");
@@ -203,7 +203,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals(1, server.db.table("pur_cart").size());
     }
 
-    /** G6: beside a line whose product is no longer sold, the last line is deleted; 全选 then picks the one line left. */
+    /** Beside a line whose product is no longer sold, the last line is deleted; 全选 then picks the one line left. */
     @Test
     public void cartDeletesBesideAnUnavailableLine() throws Exception {
         Activity goods = catalogue("采购下单");
@@ -213,7 +213,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         server.db.table("products").removeIf(p -> "3".equals(p.get("prodid").getAsString()));
         Fragment f = cart(goods, 2);
         CartAdapter a = (CartAdapter) adapter(f.getView(), "CartAdapter");
-        String kept = ((MultiEntity) a.getData().get(0)).getId();
+        String kept = a.getData().get(0).getId();
         a.getOnItemClickListener().onItemClick(a, null, 2);
         f.getView().findViewById(R.id.opt_delete).performClick();
         waitFor(() -> cartLines(f) == 1);
@@ -222,7 +222,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals(java.util.Arrays.asList("cart_" + kept), a.getSelectIds());
     }
 
-    /** P1: two products in the cart, 全选, 结算, 提交: the order holds both lines and their total. */
+    /** Two products in the cart, 全选, 结算, 提交: the order holds both lines and their total. */
     @Test
     public void orderFromTheCartHasTheCartsTotal() throws Exception {
         Activity goods = catalogue("采购下单");
@@ -243,14 +243,14 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         JsonObject o = server.db.table("pur_orders").get(0);
         assertEquals(2, o.getAsJsonArray("orderitem").size());
         assertTrue(server.db.table("pur_cart").isEmpty());
-        idle(900); // the home screen then opens the new order for final editing (P3)
+        idle(900); // the home screen then opens the new order for final editing
         Activity modify = next(main);
         assertEquals("PurchaseOrderModifyActivity", name(modify));
         waitFor(() -> listed(modify));
         assertTrue(text(openOrder(o.get("billid").getAsString()), R.id.tv_need_pay).contains("5000.00"));
     }
 
-    /** P2: 立即购买 orders one product without the cart. */
+    /** 立即购买 orders one product without the cart. */
     @Test
     public void buyNowOrdersOneProduct() throws Exception {
         Activity d = detail(catalogue("采购下单"), 2);
@@ -263,7 +263,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertTrue(server.db.table("pur_cart").isEmpty());
     }
 
-    /** P3: saving an edited order replaces its lines; the total follows. An approved order can't be edited. */
+    /** Saving an edited order replaces its lines; the total follows. An approved order can't be edited. */
     @Test
     public void editedOrderKeepsTheNewQuantity() throws Exception {
         home();
@@ -282,7 +282,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals("error", services().updatePurOrder(p).toBlocking().first().getStatus());
     }
 
-    /** P3: more of a listed product, picked at its catalogue price, re-prices the whole line; the shown total follows. */
+    /** More of a listed product, picked at its catalogue price, re-prices the whole line; the shown total follows. */
     @Test
     public void addingMoreOfALineRepricesIt() throws Exception {
         home();
@@ -302,7 +302,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertTrue(text(modify, R.id.tv_account_money), text(modify, R.id.tv_account_money).contains("2400.00"));
     }
 
-    /** P4: 采购订单 lists the orders. */
+    /** 采购订单 lists the orders. */
     @Test
     public void orderListShowsTheOrders() throws Exception {
         home();
@@ -312,7 +312,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         waitFor(() -> listed(a));
     }
 
-    /** P5: the detail shows header, state and amounts. */
+    /** The detail shows header, state and amounts. */
     @Test
     public void orderDetailShowsStateAndAmounts() throws Exception {
         home();
@@ -321,7 +321,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertTrue(text(d, R.id.tv_need_pay).contains("5200.00"));
     }
 
-    /** P6: approving an unsubmitted order makes it 已审核; a second approval is refused. */
+    /** Approving an unsubmitted order makes it 已审核; a second approval is refused. */
     @Test
     public void approveOrder() throws Exception {
         home();
@@ -337,7 +337,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         return pay;
     }
 
-    /** P7: paying 1000 from the balance leaves 4200 to pay and takes it from the balance. */
+    /** Paying 1000 from the balance leaves 4200 to pay and takes it from the balance. */
     @Test
     public void payFromBalance() throws Exception {
         home();
@@ -350,7 +350,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertTrue(text(openOrder("1"), R.id.tv_payed_total).contains("1000.00"));
     }
 
-    /** P7: online payment goes through the served payment page, which the stand-in ends unpaid. */
+    /** Online payment goes through the served payment page, which the stand-in ends unpaid. */
     @Test
     public void onlinePaymentEndsUnpaid() throws Exception {
         home();
@@ -368,7 +368,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertEquals(0, order("1").getAsJsonArray("paymentrecords").size());
     }
 
-    /** P8: an unsubmitted order can be deleted, an approved unpaid one cancelled, not deleted. */
+    /** An unsubmitted order can be deleted, an approved unpaid one cancelled, not deleted. */
     @Test
     public void cancelAndDeleteOrders() throws Exception {
         home();
@@ -379,7 +379,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         assertNull(call(l -> PurchaseDataHelper.getInstance().deleteOrder("1", l)));
     }
 
-    /** P9: 修改地址 on the detail lists the own addresses; the picked one is the order's, also when changed again. */
+    /** 修改地址 on the detail lists the own addresses; the picked one is the order's, also when changed again. */
     @Test
     public void changeDeliveryAddress() throws Exception {
         home();
@@ -414,7 +414,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         shadowOf(detail).receiveResult(asked.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
     }
 
-    /** P10: the to-pay queue holds the approved unpaid order. */
+    /** The to-pay queue holds the approved unpaid order. */
     @Test
     public void toPayQueue() throws Exception {
         home();
@@ -423,7 +423,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         waitFor(() -> listed(a));
     }
 
-    /** P10: an order of the queue that gains a line shows all its rows once its change is announced, as an approval announces it. */
+    /** An order of the queue that gains a line shows all its rows once its change is announced, as an approval announces it. */
     @Test
     public void toPayQueueFollowsAChangedOrder() throws Exception {
         home();
@@ -435,7 +435,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         waitFor(() -> rows(a, "DealersOrderAdapter") == before + 1);
     }
 
-    /** P10: the queue's search, by the keyboard's search key, follows a changed order the same way. */
+    /** The queue's search, by the keyboard's search key, follows a changed order the same way. */
     @Test
     public void toPaySearchFollowsAChangedOrder() throws Exception {
         home();
@@ -452,7 +452,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         waitFor(() -> rows(search, "DealersOrderAdapter") == before + 1);
     }
 
-    /** P11: receiving the approved order's goods: saved, audited, in stock, the order partly received, listed. */
+    /** Receiving the approved order's goods: saved, audited, in stock, the order partly received, listed. */
     @Test
     public void receiveGoodsIntoStock() throws Exception {
         home();
@@ -500,7 +500,7 @@ public class PurchaseJobsTest extends PurchaseTestBase {
         return q;
     }
 
-    /** P12: 采购退货 lists the returns with their state and reason and finds them by bill number; a return's detail shows its bill. */
+    /** 采购退货 lists the returns with their state and reason and finds them by bill number; a return's detail shows its bill. */
     @Test
     public void purchaseReturns() throws Exception {
         home();

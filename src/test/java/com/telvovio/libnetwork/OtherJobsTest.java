@@ -27,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** O1 (the remote-assist deep link) and O3 (the network-state banner), from the program's start. */
+/** The remote-assist deep link and the network-state banner, from the program's start. */
 public class OtherJobsTest extends AppTest {
 
-    /** O1: the link opens SchemeActivity, which takes the idCode and closes; without one it stays. */
+    /** The link opens SchemeActivity, which takes the idCode and closes; without one it stays. */
     @Test
     public void remoteAssistLinkIsTakenAndClosed() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dealercloud://remote?idCode=A1B2"));
@@ -51,7 +51,7 @@ public class OtherJobsTest extends AppTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** O3: losing the network shows the banner, its message opens the settings, Wi-Fi that reaches the server hides it. */
+    /** Losing the network shows the banner, its message opens the settings, Wi-Fi that reaches the server hides it. */
     @Test
     public void lostNetworkShowsTheBannerUntilWifiReachesTheServer() throws Exception {
         AppCompatActivity screen = (AppCompatActivity) launch();
@@ -72,7 +72,7 @@ public class OtherJobsTest extends AppTest {
         waitFor(() -> !banner.isShowing());
     }
 
-    /** O3: the network lost while the app is in the background (state saved) does not crash it; the banner shows on return. */
+    /** The network lost while the app is in the background (state saved) does not crash it; the banner shows on return. */
     @Test
     public void networkLostInTheBackgroundShowsTheBannerOnReturn() throws Exception {
         ActivityController<? extends Activity> screen = controller(launcherIntent()).setup();

@@ -48,7 +48,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** D1-D11: dealer orders, shipments and returns, from the head-office user's home tiles on. */
+/** Dealer orders, shipments and returns, from the head-office user's home tiles on. */
 public class DealerJobsTest extends PurchaseTestBase {
 
     /** Each job starts from the seeded orders, shipments, returns, stock and balances. */
@@ -106,7 +106,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         return b;
     }
 
-    /** D1 + D3: the 经销商订单 tile lists the orders; tapping a card opens its detail, from the pending tile too. */
+    /** The 经销商订单 tile lists the orders; tapping a card opens its detail, from the pending tile too. */
     @Test
     public void findAndViewDealerOrders() throws Exception {
         home();
@@ -121,7 +121,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("DealersOrderDetailActivity", name(openCard(tile("待发货经销商订单"), "501")));
     }
 
-    /** D1: an order of the list that loses a line shows its rows alone once its change is announced, as its editor announces it. */
+    /** An order of the list that loses a line shows its rows alone once its change is announced, as its editor announces it. */
     @Test
     public void listFollowsAnOrderThatLosesALine() throws Exception {
         home();
@@ -133,7 +133,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         waitFor(() -> rows(list, "DealersOrderAdapter") == before - 1);
     }
 
-    /** D2: "+" opens the editor; the order saved with two lines gets its amounts from the lines; 修改 changes a line, keeps the other. */
+    /** "+" opens the editor; the order saved with two lines gets its amounts from the lines; 修改 changes a line, keeps the other. */
     @Test
     public void createAndEditDealerOrder() throws Exception {
         home();
@@ -214,7 +214,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         return p;
     }
 
-    /** D4: the pending tile lists the unconfirmed order; reject needs a reason; a rejected order is passed by 复审, not by 审核. */
+    /** The pending tile lists the unconfirmed order; reject needs a reason; a rejected order is passed by 复审, not by 审核. */
     @Test
     public void confirmRejectAndReReview() throws Exception {
         home();
@@ -234,7 +234,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("Y", field("502", "status"));
     }
 
-    /** D5: paying from the dealer's balance lowers it and records the payment; more than is due is refused; the pay screen offers the dealer's voucher. */
+    /** Paying from the dealer's balance lowers it and records the payment; more than is due is refused; the pay screen offers the dealer's voucher. */
     @Test
     public void payDealerOrder() throws Exception {
         home();
@@ -263,7 +263,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("状态：待收款", text(detail, R.id.tv_state_1));
     }
 
-    /** D6: notify payment sets the flag; upload works once. */
+    /** Notify payment sets the flag; upload works once. */
     @Test
     public void noticeAndUpload() throws Exception {
         home();
@@ -273,7 +273,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("1", field("501", "isupload"));
     }
 
-    /** D7: the cancel screen offers each line's unshipped quantity; both lines are cancelled with a reason; an open order is closed from the 待确认 list, a confirmed one is not deleted. */
+    /** The cancel screen offers each line's unshipped quantity; both lines are cancelled with a reason; an open order is closed from the 待确认 list, a confirmed one is not deleted. */
     @Test
     public void cancelCloseAndDelete() throws Exception {
         home();
@@ -304,7 +304,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals(null, dealerOrder("502"));
     }
 
-    /** D8: a confirmed dealer order becomes a new purchase order once; a second transfer is refused. */
+    /** A confirmed dealer order becomes a new purchase order once; a second transfer is refused. */
     @Test
     public void transferToPurchaseOrder() throws Exception {
         home();
@@ -318,7 +318,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("error", again.getStatus());
     }
 
-    /** X5: the line picker lists the order's lines left to ship and hands the picked one back (result 2). */
+    /** The line picker lists the order's lines left to ship and hands the picked one back (result 2). */
     @Test
     public void pickLinesToShip() throws Exception {
         home();
@@ -370,7 +370,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         waitFor(() -> "2".equals(((OrderMiddleEntity) shipLines.getData().get(0)).getNum().replaceAll("\\.0+$", "")));
     }
 
-    /** X5: on the ship screen a line picked again grows only to what is left to ship, and 发货量 with it; the picker counts only picked lines. */
+    /** On the ship screen a line picked again grows only to what is left to ship, and 发货量 with it; the picker counts only picked lines. */
     @Test
     public void linePickedAgainCountsWhatIsAdded() throws Exception {
         home();
@@ -396,7 +396,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("6.0000", text(ship, R.id.tv_send_num)); // 1 + 2 is capped at the 2 left: one more
     }
 
-    /** X5: a line deleted from the ship screen; 全选 then picks the line left. */
+    /** A line deleted from the ship screen; 全选 then picks the line left. */
     @Test
     public void selectAllAfterDeletingAShipLine() throws Exception {
         home();
@@ -417,7 +417,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals(Arrays.asList("modify_0"), ((DealerSendModifyAdapter) shipLines).getSelectIds());
     }
 
-    /** X5: once another shipment has taken every line, pulling the picker down empties it. */
+    /** Once another shipment has taken every line, pulling the picker down empties it. */
     @Test
     public void pickerEmptiesWhenNothingIsLeftToShip() throws Exception {
         home();
@@ -443,7 +443,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         return pb;
     }
 
-    /** D9: a new address replaces the order's. */
+    /** A new address replaces the order's. */
     @Test
     public void changeAddress() throws Exception {
         home();
@@ -454,7 +454,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         assertEquals("南京路1号", field("501", "address"));
     }
 
-    /** D10: ship two tables of an order; its row in the list offers 审核; audit (stock goes down), the dealer signs; the detail shows it. */
+    /** Ship two tables of an order; its row in the list offers 审核; audit (stock goes down), the dealer signs; the detail shows it. */
     @Test
     public void shipAndConfirmReceipt() throws Exception {
         home();
@@ -494,7 +494,7 @@ public class DealerJobsTest extends PurchaseTestBase {
         waitFor(() -> text(detail, R.id.tv_sign_state).equals("已签收"));
     }
 
-    /** D11: the 经销商退货 tile lists the returns; the detail shows the returned item. */
+    /** The 经销商退货 tile lists the returns; the detail shows the returned item. */
     @Test
     public void dealerReturns() throws Exception {
         home();

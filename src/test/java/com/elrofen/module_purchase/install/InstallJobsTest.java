@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I1-I10 and A1-A5: install work orders and after-sales service, from sign-in against the stand-in. */
+/** Install work orders and after-sales service, from sign-in against the stand-in. */
 public class InstallJobsTest extends InstallTestBase {
 
     /** An approved order dispatched from a fresh out-store bill, for the head-office user. */
@@ -58,7 +58,7 @@ public class InstallJobsTest extends InstallTestBase {
         return d;
     }
 
-    /** I1: the installer (isinstall) opens 安装工单 from his home tile; 待完工 lists the order assigned to him. */
+    /** The installer (isinstall) opens 安装工单 from his home tile; 待完工 lists the order assigned to him. */
     @Test
     public void findInstallOrders() throws Exception {
         installer();
@@ -67,7 +67,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertTrue(com.telvovio.libcommon.utils.ConstantV2.isInstaller());
     }
 
-    /** I2: 派工 from an approved out-store bill saves an order with the bill's line, customer and dept. */
+    /** 派工 from an approved out-store bill saves an order with the bill's line, customer and dept. */
     @Test
     public void dispatchFromAnOutStoreBill() throws Exception {
         String bill = shippedBill();
@@ -78,7 +78,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals("已派工", str(sal("sal_outstores", bill), "isinstallname"));
     }
 
-    /** I3: 派工 on the approved order's detail assigns two installers of its department. */
+    /** 派工 on the approved order's detail assigns two installers of its department. */
     @Test
     public void assignTwoInstallers() throws Exception {
         String id = approvedOrder();
@@ -99,7 +99,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals("12", str(install(id), "onestaffid"));
     }
 
-    /** I3: with both rows added first, the installer picked on each row's spinner lands in that row. */
+    /** With both rows added first, the installer picked on each row's spinner lands in that row. */
     @Test
     public void assignInstallersRowByRow() throws Exception {
         String id = approvedOrder();
@@ -121,7 +121,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals("13", str(install(id), "twostaffid"));
     }
 
-    /** I4: the detail shows the order, its customer, install dept and line. */
+    /** The detail shows the order, its customer, install dept and line. */
     @Test
     public void viewAnInstallOrder() throws Exception {
         String id = str(dispatch(shippedBill()), "billid");
@@ -131,7 +131,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertNotNull(find(d.findViewById(R.id.layout_operation), "审核"));
     }
 
-    /** I5: approve, reverse, then delete; an approved order cannot be deleted. */
+    /** Approve, reverse, then delete; an approved order cannot be deleted. */
     @Test
     public void approveReverseAndDelete() throws Exception {
         String id = str(dispatch(shippedBill()), "billid");
@@ -143,7 +143,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertNull(install(id));
     }
 
-    /** I6: the installer confirms the site: the checklist and both photos go up with the order. */
+    /** The installer confirms the site: the checklist and both photos go up with the order. */
     @Test
     public void confirmTheSite() throws Exception {
         installer();
@@ -156,7 +156,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals(1, install(SEEDED_INSTALL).getAsJsonArray("attachs1").size());
     }
 
-    /** I7: the installer finishes his order with the three photo groups, then the sign sheet opens. */
+    /** The installer finishes his order with the three photo groups, then the sign sheet opens. */
     @Test
     public void finishAndSign() throws Exception {
         installer();
@@ -175,7 +175,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertTrue(next(fin, routeClass("/install/sign")));
     }
 
-    /** I8: 误工 with a reason; a finished order is reversed by 反完工. */
+    /** 误工 with a reason; a finished order is reversed by 反完工. */
     @Test
     public void delayThenUndoCompletion() throws Exception {
         String id = approvedOrder();
@@ -194,7 +194,7 @@ public class InstallJobsTest extends InstallTestBase {
         await(() -> "N".equals(str(install(id), "completestatus")));
     }
 
-    /** I9: the call from the detail goes to the dialer; the call log's outgoing call is logged. */
+    /** The call from the detail goes to the dialer; the call log's outgoing call is logged. */
     @Test
     public void callTheCustomerAndLogTheCall() throws Exception {
         installer();
@@ -213,7 +213,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals(1, install(SEEDED_INSTALL).getAsJsonArray("installphone").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
-    /** I10: the finished order's contract opens as a PDF and is signed; signed, the sign button hides. */
+    /** The finished order's contract opens as a PDF and is signed; signed, the sign button hides. */
     @Test
     public void signTheInstallContract() throws Exception {
         home();
@@ -233,7 +233,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals(android.view.View.GONE, start(i).findViewById(R.id.iv_sign).getVisibility());
     }
 
-    /** A1: the dealer's 售后服务 tile lists the seeded after-sales order. */
+    /** The dealer's 售后服务 tile lists the seeded after-sales order. */
     @Test
     public void findAfterSalesOrders() throws Exception {
         main = start(logIn("dealer", "123456"));
@@ -242,7 +242,7 @@ public class InstallJobsTest extends InstallTestBase {
         await(() -> listed((FragmentActivity) work) >= 3);
     }
 
-    /** A2: from an out-store bill: its line and customer prefilled, dealer, reason, problem and visit date given; saved. */
+    /** From an out-store bill: its line and customer prefilled, dealer, reason, problem and visit date given; saved. */
     @Test
     public void createAnAfterSalesOrder() throws Exception {
         String bill = shippedBill();
@@ -264,7 +264,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals(1, o.getAsJsonArray("listItem").size());
     }
 
-    /** A2: an order whose stored date carries a time is edited; its date picker opens. */
+    /** An order whose stored date carries a time is edited; its date picker opens. */
     @Test
     public void editAnAfterSalesOrderDatedWithATime() throws Exception {
         series(SEEDED_SERIES).addProperty("billdate", "2026-01-25 09:30:00");
@@ -274,7 +274,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertNotNull(ShadowDialog.getLatestDialog());
     }
 
-    /** A2: the same product picked twice (no source bill) is one line of both quantities; a chosen line is deleted. */
+    /** The same product picked twice (no source bill) is one line of both quantities; a chosen line is deleted. */
     @Test
     public void pickTheSameProductTwiceThenDeleteIt() throws Exception {
         Activity edit = open("/asales/act_edit", "type", 1);
@@ -304,7 +304,7 @@ public class InstallJobsTest extends InstallTestBase {
         return b;
     }
 
-    /** A3: the detail shows the after-sales order's number, customer and problem. */
+    /** The detail shows the after-sales order's number, customer and problem. */
     @Test
     public void viewAnAfterSalesOrder() throws Exception {
         Activity d = open("/asales/act_detail", "orderId", SEEDED_SERIES);
@@ -313,7 +313,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertEquals("质量问题", text(d, R.id.tv_problem));
     }
 
-    /** A4: approving moves the order on; an approved order is not deleted; a new one is. */
+    /** Approving moves the order on; an approved order is not deleted; a new one is. */
     @Test
     public void approveAndDeleteAfterSalesOrders() throws Exception {
         home();
@@ -326,7 +326,7 @@ public class InstallJobsTest extends InstallTestBase {
         assertNull(series(id));
     }
 
-    /** A5: the assigned dealer completes the approved order with result, cause, solution and a photo. */
+    /** The assigned dealer completes the approved order with result, cause, solution and a photo. */
     @Test
     public void completeAnAfterSalesOrder() throws Exception {
         main = start(logIn("dealer", "123456"));

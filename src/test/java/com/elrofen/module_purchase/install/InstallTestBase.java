@@ -28,7 +28,7 @@ import org.junit.Before;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Install and after-sales area (I1-I10, A1-A5): the head-office user ships the seeded sales order
+ * Install and after-sales area: the head-office user ships the seeded sales order
  * with an approved out-store bill (the sales helper calls), then works install and after-sales orders; the
  * seeded installer (isinstall) signs in for his own orders.
  */

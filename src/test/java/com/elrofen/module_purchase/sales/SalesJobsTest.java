@@ -38,7 +38,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** S1-S17: sales orders to end customers, from sign-in to the sales screens against the stand-in. */
+/** Sales orders to end customers, from sign-in to the sales screens against the stand-in. */
 public class SalesJobsTest extends SalesTestBase {
     private static final String SEEDED = "9001"; // audited, 2 x 1500.00, 1000.00 collected, nothing shipped
 
@@ -81,7 +81,7 @@ public class SalesJobsTest extends SalesTestBase {
         return d;
     }
 
-    /** S1: two products into the sales cart, checked out for 陈先生: one order with both lines, cart emptied. */
+    /** Two products into the sales cart, checked out for 陈先生: one order with both lines, cart emptied. */
     @Test
     public void checkOutTheSalesCartForACustomer() throws Exception {
         home();
@@ -117,7 +117,7 @@ public class SalesJobsTest extends SalesTestBase {
         waitFor(() -> next(account, routeClass("/purchase/sales_submit")));
     }
 
-    /** S2: the list answers per tab: 待收款 holds the unpaid order; a keyword that matches nothing finds nothing. */
+    /** The list answers per tab: 待收款 holds the unpaid order; a keyword that matches nothing finds nothing. */
     @Test
     public void findSalesOrders() throws Exception {
         String id = newOrder();
@@ -131,7 +131,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(0, services().getSalesOrderList(p).toBlocking().first().getRpdata().getCount());
     }
 
-    /** S3: the detail shows the order, its amounts and the buttons its state allows. */
+    /** The detail shows the order, its amounts and the buttons its state allows. */
     @Test
     public void viewASalesOrder() throws Exception {
         Activity d = detail(SEEDED);
@@ -141,7 +141,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertNull(find(d.findViewById(R.id.layout_operation), "审核"));
     }
 
-    /** S4: an unaudited order is edited on its edit screen and saved. */
+    /** An unaudited order is edited on its edit screen and saved. */
     @Test
     public void editASalesOrder() throws Exception {
         String id = newOrder();
@@ -156,7 +156,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(2900, Double.parseDouble(str(sal("sal_orders", id), "onesalesper")), 0.001);
     }
 
-    /** S4: the only picture of an edited order, removed on its edit screen, is deleted with the save. */
+    /** The only picture of an edited order, removed on its edit screen, is deleted with the save. */
     @Test
     public void removeTheOnlyPictureOfAnOrder() throws Exception {
         String id = newOrder();
@@ -171,7 +171,7 @@ public class SalesJobsTest extends SalesTestBase {
         waitFor(() -> sal("sal_orders", id).getAsJsonArray("attachList").size() == 0);
     }
 
-    /** S5: 审核 on the detail approves an unaudited order; approved it can't be deleted, reverse-approved it can. */
+    /** 审核 on the detail approves an unaudited order; approved it can't be deleted, reverse-approved it can. */
     @Test
     public void approveThenDeleteIsRefused() throws Exception {
         String id = newOrder();
@@ -187,7 +187,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertNull(sal("sal_orders", id));
     }
 
-    /** S6: part of the amount is collected; more than is still open is refused. */
+    /** Part of the amount is collected; more than is still open is refused. */
     @Test
     public void collectPartOfTheAmount() throws Exception {
         Activity pay = open("/purchase/sales_pay", "billId", SEEDED, "billNo", "XS202601050001",
@@ -206,7 +206,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals("1500.00", str(com.elrofen.stubserver.SalesEndpoints.view(server.db, sal("sal_orders", SEEDED)), "unReceivedMoney"));
     }
 
-    /** S7: stock is reserved for an order line from the 占用 screen. */
+    /** Stock is reserved for an order line from the 占用 screen. */
     @Test
     public void reserveStockForALine() throws Exception {
         home();
@@ -223,7 +223,7 @@ public class SalesJobsTest extends SalesTestBase {
         waitFor(own::isFinishing); // the answer reaches the screen after the stock row changes
     }
 
-    /** S8: a new install date is kept with the change record. */
+    /** A new install date is kept with the change record. */
     @Test
     public void changeTheInstallDate() throws Exception {
         home();
@@ -233,7 +233,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals("客户出差", str(o.getAsJsonArray("alteratetimeList").get(0).getAsJsonObject(), "reason"));
     }
 
-    /** S9: a survey record is added for the order's lines. */
+    /** A survey record is added for the order's lines. */
     @Test
     public void recordASiteSurvey() throws Exception {
         Activity add = open("/sal/add_survey", "billId", SEEDED);
@@ -246,7 +246,7 @@ public class SalesJobsTest extends SalesTestBase {
         waitFor(() -> sal("sal_orders", SEEDED).getAsJsonArray("surveycordList").size() == 1);
     }
 
-    /** S10: an approved order becomes a purchase order once, priced at the purchase price, as its edit screen shows. */
+    /** An approved order becomes a purchase order once, priced at the purchase price, as its edit screen shows. */
     @Test
     public void turnIntoAPurchaseOrder() throws Exception {
         home();
@@ -261,7 +261,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(before + 1, server.db.table("pur_orders").size());
     }
 
-    /** S11: uploading marks the order uploaded; the button goes. */
+    /** Uploading marks the order uploaded; the button goes. */
     @Test
     public void uploadASalesOrder() throws Exception {
         home();
@@ -269,7 +269,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals("1", str(sal("sal_orders", SEEDED), "isupload"));
     }
 
-    /** S12: the customer's signature is bound to the order. */
+    /** The customer's signature is bound to the order. */
     @Test
     public void signASalesOrder() throws Exception {
         home();
@@ -291,7 +291,7 @@ public class SalesJobsTest extends SalesTestBase {
         return str(server.db.table("sal_outstores").get(0), "billid");
     }
 
-    /** S13: the saved bill is approved on its detail; the order's line counts as shipped, the stock goes down. */
+    /** The saved bill is approved on its detail; the order's line counts as shipped, the stock goes down. */
     @Test
     public void shipWithAnOutStoreBill() throws Exception {
         String bill = ship();
@@ -303,7 +303,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(48.0, server.db.table("sal_stock").get(0).get("quantity").getAsDouble(), 0);
     }
 
-    /** S13: a line picked into the filled out-store bill; 全选 then picks every line. */
+    /** A line picked into the filled out-store bill; 全选 then picks every line. */
     @Test
     public void selectAllAfterPickingALine() throws Exception {
         Activity edit = open("/sal/out_store_edit", "type", 1, "from", 3, "billId", SEEDED);
@@ -329,7 +329,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(lines.getAllData().size(), lines.getSelectIds().size());
     }
 
-    /** S14: 审核, 取消 and 删除 as the bill's buttons call them; an approved bill can't be deleted. */
+    /** 审核, 取消 and 删除 as the bill's buttons call them; an approved bill can't be deleted. */
     @Test
     public void processAnOutStoreBill() throws Exception {
         String bill = ship();
@@ -343,7 +343,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertNull(sal("sal_outstores", bill));
     }
 
-    /** S15: 待发货 lists the approved order; once shipped it leaves the queue. */
+    /** 待发货 lists the approved order; once shipped it leaves the queue. */
     @Test
     public void pendingQueues() throws Exception {
         home();
@@ -358,7 +358,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(0, services().getSalOutStoreList(q).toBlocking().first().getData().getCount());
     }
 
-    /** S16: one item of a shipped bill is taken back; approving the return puts it back in stock. */
+    /** One item of a shipped bill is taken back; approving the return puts it back in stock. */
     @Test
     public void takeOneItemBack() throws Exception {
         String shipped = ship();
@@ -391,7 +391,7 @@ public class SalesJobsTest extends SalesTestBase {
         assertEquals(49.0, server.db.table("sal_stock").get(0).get("quantity").getAsDouble(), 0);
     }
 
-    /** S17: the exchange / repair screens open on the chosen item (no submit exists). */
+    /** The exchange / repair screens open on the chosen item (no submit exists). */
     @Test
     public void exchangeAndRepairScreensOpen() throws Exception {
         Activity change = open("/purchase/change_goods");

@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 
-/** Sales area (S1-S17): the head-office user (every sales menu and button) signs in, then the screens. */
+/** Sales area: the head-office user (every sales menu and button) signs in, then the screens. */
 public abstract class SalesTestBase extends PurchaseTestBase {
 
     /** Signs in from the program's start and opens the screen a route leads to, with the caller's extras. */

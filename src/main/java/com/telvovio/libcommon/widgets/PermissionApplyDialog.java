@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import com.telvovio.libcommon.R;
 import com.telvovio.libcommon.interfaces.BaseFragmentListener;
@@ -106,6 +107,13 @@ public class PermissionApplyDialog extends BaseFragmentDialog implements View.On
             return;
         }
 
+    }
+
+
+    /** Shows the dialog; its buttons notify this listener. */
+    public void show(FragmentManager fm, BaseFragmentListener baseFragmentListener) {
+        this.baseFragmentListener = baseFragmentListener;
+        show(fm);
     }
 
 

@@ -7,16 +7,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.elrofen.module_launcher.mvp.ui.activity.LoginActivity;
+import com.elrofen.stubserver.LaunchEndpoints;
+import com.elrofen.stubserver.MainEndpoints;
+import com.elrofen.stubserver.StubServer;
 import com.elrofen.testing.AppTest;
+import com.telvovio.libcommon.api.LaunchServices;
 import com.telvovio.libcommon.api.MainServices;
+import com.telvovio.libcommon.integration.IRepositoryManager;
 import com.telvovio.libcommon.base.App;
+import com.telvovio.libcommon.config.UserConfig;
 import com.telvovio.libcommon.entity.litepal.UserInfo;
 import com.telvovio.libcommon.utils.ConstantV2;
 import com.telvovio.libcommon.utils.MenuPermissionMemo;
 import com.telvovio.libcommon.utils.PreferenceUtil;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -47,6 +62,29 @@ public class LauncherTest extends AppTest {
         assertTrue(MenuPermissionMemo.isBtnShow("审核", MenuPermissionMemo.getButtons("采购订单")));
         assertFalse(ConstantV2.isInstaller());
         assertFalse(ConstantV2.needReLogin());
+    }
+
+    /** The remembered password is kept encrypted; the next login screen and the history fill it in. */
+    @Test
+    public void rememberedPasswordIsKeptEncryptedAndFillsTheNextLogin() throws Exception {
+        logIn("admin", "123456");
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("dealer_cloud_prefs", Context.MODE_PRIVATE);
+        assertFalse(prefs.getString(UserConfig.USERPWD, "").contains("123456"));
+        assertFalse(prefs.getString("login_history", "").contains("123456"));
+
+        freshProcess(); // 记住密码 is on: the screen fills the password in and logs in again
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor(() -> ConstantV2._userInfo != null);
+        assertEquals("123456", ((EditText) login.findViewById(R.id.et_pwd)).getText().toString());
+
+        prefs.edit().putBoolean(UserConfig.REMEMBER_TAG, false).commit();
+        freshProcess();
+        login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.rl_history).performClick();
+        PopupWindow history = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        idle(10);
+        ((ViewGroup) history.getContentView().findViewById(R.id.recycle_list)).getChildAt(0).performClick();
+        assertEquals("123456", ((EditText) login.findViewById(R.id.et_pwd)).getText().toString());
     }
 
     /** A start within 12 hours restores the stored user and menus and goes straight to /main/main_act. */
@@ -108,5 +146,29 @@ public class LauncherTest extends AppTest {
                 .repositoryManager().obtainRetrofitService(MainServices.class);
         assertEquals(ConstantV2.RetSusscee, services.logout("").toBlocking().first().getStatus());
         assertTrue(server.sessions.isEmpty());
+    }
+
+    /** Login and password change send the passwords in a posted form, out of the URL. */
+    @Test
+    public void passwordsGoInThePostedFormNotTheUrl() throws Exception {
+        logIn("dealer", "123456");
+        List<String> seen = new CopyOnWriteArrayList<>();
+        server.onOpen("sys/lg/login", req -> {
+            seen.add(req.method + " " + req.param("password"));
+            return StubServer.fail("");
+        });
+        server.on("sys/lg/modipwd", req -> {
+            seen.add(req.method + " " + req.param("newpwd"));
+            return StubServer.fail("");
+        });
+        IRepositoryManager repository = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
+        try {
+            repository.obtainRetrofitService(LaunchServices.class).login("dealer", "a1").toBlocking().first();
+            repository.obtainRetrofitService(MainServices.class).modipwd("a1", "b2", "b2").toBlocking().first();
+        } finally {
+            LaunchEndpoints.register(server);
+            MainEndpoints.register(server);
+        }
+        assertEquals(Arrays.asList("POST a1", "POST b2"), seen);
     }
 }

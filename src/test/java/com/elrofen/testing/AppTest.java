@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.elrofen.keystore.KeystoreStandIn;
 import com.elrofen.module_launcher.R;
 import com.elrofen.stubserver.StubServer;
 import com.lzy.okgo.OkGo;
@@ -43,6 +44,7 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
+        KeystoreStandIn.install();
         System.setProperty(BaseApplication.API_DOMAIN_PROPERTY, server.domain());
     }
 

@@ -6,16 +6,20 @@ import com.telvovio.libcommon.entity.main.MsgCountEntity;
 import com.telvovio.libcommon.entity.main.MsgDetailEntity;
 import com.telvovio.libcommon.entity.main.MsgEntity;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
 
 /**
  * Retrofit endpoints returning RxJava 1 Observables; a request is sent only when subscribed. Paths
- * have no leading slash, so Retrofit resolves them under the base URL's path. Every call is a GET,
- * and the Content-Type header is declared though no body is sent. Query keys differ from Java
+ * have no leading slash, so Retrofit resolves them under the base URL's path. Every call but modipwd
+ * is a GET, and the Content-Type header is declared though no body is sent; modipwd posts the
+ * passwords as a form body, out of the URL. Query keys differ from Java
  * names: msgCount's userId and logout's id go out as tmp.
  */
 public interface MainServices {
@@ -55,7 +59,8 @@ public interface MainServices {
     Observable<FundEntity> getMyFund(@Query("tmp") String id);
 
     //修改密码
-    @GET("BZCloud/v1/api/sys/lg/modipwd")
+    @FormUrlEncoded
+    @POST("BZCloud/v1/api/sys/lg/modipwd")
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
-    Observable<BaseEntity> modipwd(@Query("originpwd") String orig, @Query("newpwd") String newpwd, @Query("repeatpwd") String repeatpwd);
+    Observable<BaseEntity> modipwd(@Field("originpwd") String orig, @Field("newpwd") String newpwd, @Field("repeatpwd") String repeatpwd);
 }

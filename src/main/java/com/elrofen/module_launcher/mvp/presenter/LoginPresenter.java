@@ -6,6 +6,7 @@ import com.telvovio.libcommon.base.mvp.BasePresenter;
 import com.telvovio.libcommon.config.UserConfig;
 import com.telvovio.libcommon.entity.launch.LoginInfo;
 import com.telvovio.libcommon.integration.AppManager;
+import com.telvovio.libcommon.utils.PasswordCipher;
 import com.telvovio.libcommon.utils.PreferenceUtil;
 import com.telvovio.libcommon.utils.RxUtils;
 import com.telvovio.libcommon.widgets.imageloader.ImageLoader;
@@ -48,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     public void rememberCount(String userName, String pwd) {
         PreferenceUtil.getInstance().put("arte_mundi_username", userName);
-        PreferenceUtil.getInstance().put(UserConfig.USERPWD, pwd);
+        PreferenceUtil.getInstance().put(UserConfig.USERPWD, PasswordCipher.encrypt(pwd));
         PreferenceUtil.getInstance().put("login_time", System.currentTimeMillis());
         PreferenceUtil.getInstance().put("is_logined", true);
     }
@@ -59,7 +60,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public String getPwd() {
-        return (String) PreferenceUtil.getInstance().get(UserConfig.USERPWD, PreferenceUtil.DataType.STRING, "");
+        return PasswordCipher.decrypt((String) PreferenceUtil.getInstance().get(UserConfig.USERPWD, PreferenceUtil.DataType.STRING, ""));
     }
 
     public boolean getRememberTag() {

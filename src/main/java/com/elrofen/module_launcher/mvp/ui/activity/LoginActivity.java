@@ -23,6 +23,7 @@ import com.telvovio.libcommon.utils.ConstantV2;
 import com.telvovio.libcommon.utils.DataUtils;
 import com.telvovio.libcommon.utils.KeyboardUtils;
 import com.telvovio.libcommon.utils.MD5Utils;
+import com.telvovio.libcommon.utils.PasswordCipher;
 import com.telvovio.libcommon.utils.StringUtils;
 import com.telvovio.libcommon.utils.SystemUtils;
 import com.telvovio.libcommon.utils.ToastUtils;
@@ -121,8 +122,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
                 _etPhone.setText(historyEntity.getUserName());
                 _etPhone.setSelection(historyEntity.getUserName().length());
 
-                _etPwd.setText(historyEntity.getPwd());
-                _etPwd.setSelection(historyEntity.getPwd().length());
+                String pwd = PasswordCipher.decrypt(historyEntity.getPwd());
+                _etPwd.setText(pwd);
+                _etPwd.setSelection(pwd.length());
             }
 
             @Override

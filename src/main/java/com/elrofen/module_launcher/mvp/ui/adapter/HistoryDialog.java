@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.qqtheme.framework.util.ScreenUtils;
 
 import com.telvovio.libcommon.utils.DensityUtil;
+import com.telvovio.libcommon.utils.PasswordCipher;
 import com.telvovio.libcommon.utils.PreferenceUtil;
 import com.telvovio.libcommon.widgets.recycleadapter.BaseQuickAdapter;
 import com.elrofen.module_launcher.R;
@@ -105,7 +106,7 @@ public class HistoryDialog {
         }
         HistoryEntity historyEntity = new HistoryEntity();
         historyEntity.setUserName(userName);
-        historyEntity.setPwd(pwd);
+        historyEntity.setPwd(PasswordCipher.encrypt(pwd));
         historyEntity.setLoginTime(loginTime);
         // 不存在
         if (index == -1) {

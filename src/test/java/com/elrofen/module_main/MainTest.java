@@ -1,6 +1,7 @@
 package com.elrofen.module_main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,16 +38,21 @@ import com.google.gson.JsonObject;
 import com.telvovio.libcommon.entity.litepal.UserInfo;
 import com.telvovio.libcommon.utils.ColorHelper;
 import com.telvovio.libcommon.utils.ConstantV2;
+import com.telvovio.libcommon.widgets.NumberProgressBar;
+import com.telvovio.libcommon.widgets.UpdateVersionDialog;
 import com.telvovio.libcommon.widgets.titlebar.CustomTitleBar;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen and the 我的 page, from the login of a seeded user on. */
@@ -254,13 +261,71 @@ public class MainTest extends AppTest {
         settle(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialog") != null);
         latest.addProperty("version", "1.0");
 
-        // 升级 hands the DownloadManager the address the app builds from the answered file name; the package is there
-        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialog")).getDialog()
-                .findViewById(R.id.ifltek_sure).performClick();
+        // 升级 hands the DownloadManager the address the app builds from the answered file name; the package is there.
+        // The timer's queries wait on the shadow's lock: its first look finds 30 of 40 MB.
+        Dialog dialog = dialog(main, UpdateVersionDialog.class, null);
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        Thread timer;
+        synchronized (ShadowDownloadManager.class) {
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            dialog.findViewById(R.id.ifltek_sure).performClick();
+            shadowOf(shadowOf(downloads).getRequest(0)).setTotalSize(40_000_000L);
+            shadowOf(shadowOf(downloads).getRequest(0)).setBytesSoFar(30_000_000L);
+            timer = timerSince(before);
+        }
         String link = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
         assertEquals(server.domain() + "attach/dealercloud.apk", link);
         assertEquals(200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
+
+        // 30 MB done of a package over 21 MB is 75 %; back closes the dialog, and with it the timer of the stalled download
+        settle(() -> ((NumberProgressBar) dialog.findViewById(R.id.num_progress)).getProgress() == 75);
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialog") == null);
+        timer.join(10000);
+        assertFalse(timer.isAlive());
+    }
+
+    /** A forced update: back after 升级 starts no second download; removing the download ends its timer without a crash. */
+    @Test
+    public void forcedUpdateDownloadsOnce() throws Exception {
+        MainActivity main = main("dealer");
+        JsonObject latest = server.db.table("main_versions").get(0);
+        latest.addProperty("version", "9.0");
+        latest.addProperty("forceupdate", "1");
+        fragment(main, MineFragment.class).getView().findViewById(R.id.rl_update).performClick();
+        settle(() -> main.getSupportFragmentManager().findFragmentByTag("UpdateVersionDialog") != null);
+        latest.addProperty("version", "1.0");
+        latest.addProperty("forceupdate", "0");
+
+        Dialog dialog = dialog(main, UpdateVersionDialog.class, null);
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler old = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash.set(e));
+        try {
+            Thread timer;
+            synchronized (ShadowDownloadManager.class) { // the timer's first look comes after the removal
+                Set<Thread> before = Thread.getAllStackTraces().keySet();
+                dialog.findViewById(R.id.ifltek_sure).performClick();
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                assertEquals(1, shadowOf(downloads).getRequestCount());
+                assertEquals(server.domain() + "attach/dealercloud.apk",
+                        shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+                timer = timerSince(before);
+                downloads.remove(0L);
+            }
+            timer.join(10000);
+            assertFalse(timer.isAlive());
+            assertNull(crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old);
+        }
+    }
+
+    /** The thread a java.util.Timer started since the snapshot: the update dialog's download timer. */
+    private static Thread timerSince(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).findFirst().get();
     }
 
     /** The 我的 page names the user and role, and 关于我们 shows the version. */

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elrofen.keystore.KeystoreStandIn;
 import com.elrofen.module_launcher.R;
+import com.elrofen.module_main.app.VersionCheckHelper;
 import com.elrofen.stubserver.StubServer;
 import com.lzy.okgo.OkGo;
 import com.telvovio.libcommon.base.BaseApplication;
@@ -61,6 +62,7 @@ public abstract class AppTest {
         ConstantV2._userInfo = null;
         ConstantV2.menuMemo = null;
         Utils.setIsAppStated(false);
+        VersionCheckHelper._helper = null;
     }
 
     /** Lets the answers to this test's OkGo requests arrive within it, not in the next test. */

@@ -73,6 +73,7 @@ public class UpdateVersionDialog extends BaseFragmentDialog implements View.OnCl
     private String fileName;
     private long downloadId = -1L;
     private DownloadManager mDownloadManager;
+    private Timer mTimer;
     /**
      * 是否在显示
      **/
@@ -201,6 +202,15 @@ public class UpdateVersionDialog extends BaseFragmentDialog implements View.OnCl
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        //界面销毁时停止更新进度的定时器
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -296,6 +306,10 @@ public class UpdateVersionDialog extends BaseFragmentDialog implements View.OnCl
      * @描述 开始下载
      */
     private void startDownLoad() {
+        //正在下载时不再重复下载
+        if (isDownloading) {
+            return;
+        }
         String appPackageName = Utils.getContext().getPackageName();
 
         int state = mContext.getPackageManager().getApplicationEnabledSetting(appPackageName);
@@ -335,11 +349,11 @@ public class UpdateVersionDialog extends BaseFragmentDialog implements View.OnCl
             isDownloading = true;
 
             //地址
-            downLoadUrl = Api.getImageUrl() + downLoadUrl;
+            String url = Api.getImageUrl() + downLoadUrl;
 
             //下载并安装新版本
             DownloadManager.Request request = new DownloadManager.Request(
-                    Uri.parse(downLoadUrl));
+                    Uri.parse(url));
             request.setAllowedOverRoaming(false);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setTitle(mContext.getResources().getString(R.string.app_name));
@@ -356,7 +370,7 @@ public class UpdateVersionDialog extends BaseFragmentDialog implements View.OnCl
             // 通过该id可以取消任务，重启任务、获取下载的文件等等
             downloadId = mDownloadManager.enqueue(request);
             // 启动定时器，定时（每50毫秒）更新进度
-            final Timer myTimer = new Timer();
+            final Timer myTimer = mTimer = new Timer();
             myTimer.schedule(new TimerTask() {
                 @SuppressLint("NewApi")
                 @Override
@@ -367,17 +381,22 @@ public class UpdateVersionDialog extends BaseFragmentDialog implements View.OnCl
                     query.setFilterById(downloadId);
                     // 获取数据管理器
                     Cursor cursor = ((DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
-                    // 移动到第一行
-                    cursor.moveToFirst();
+                    // 移动到第一行；下载已被移除（无此行）或下载失败时停止定时器
+                    if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                            == DownloadManager.STATUS_FAILED) {
+                        cursor.close();
+                        myTimer.cancel();
+                        return;
+                    }
                     // 已经下载的文件大小
-                    int downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    long downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     // 文件大小
-                    int fileSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    long fileSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                     // 关闭游标
                     cursor.close();
 
-                    int downloadProgress = downloaded * 100 / fileSize;
+                    int downloadProgress = (int) (downloaded * 100 / fileSize);
                     if (downloadProgress == 100) {
                         myTimer.cancel();
                         HttpUtils.runOnUiThread(() -> {
